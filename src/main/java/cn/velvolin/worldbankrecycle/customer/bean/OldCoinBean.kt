@@ -1,0 +1,10 @@
+package cn.velvolin.worldbankrecycle.customer.bean
+
+/**
+ * Every field is nullable with no default, so callers must supply all five.
+ */
+data class OldCoinBean(val id: String?,
+                       val message: String?,
+                       val scoreType: Int?,
+                       val score: Long?,
+                       val gmtCreate: String?)

@@ -1,0 +1,12 @@
+package cn.velvolin.worldbankrecycle.customer.bean.home
+
+/**
+ * Only applicationName is required; other fields default to empty strings or zero.
+ */
+data class ApplicationCenterDTO(
+    var applicationName: String,
+    var applicationUrl: String = "",
+    var localResource: Int = 0,
+    var iconUrl: String = "",
+    var icon: String = ""
+)

@@ -1,0 +1,9 @@
+package cn.velvolin.worldbankrecycle.customer.bean.mine
+
+/**
+ * Double amount; copying in a Float widens it and can expose extra digits.
+ */
+data class DbsInfoVO (
+    var isExist:Boolean,
+    var dbsTotalAmount:Double
+)
