@@ -7,7 +7,9 @@ import android.os.Build
 
 import androidx.multidex.MultiDex
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.torbebex.common.utils.AppUtil
 import com.torbebex.common.utils.UIHelper
 import com.getkeepsafe.relinker.ReLinker
@@ -55,6 +57,9 @@ open class BaseApplication : Application() {
             ARouter.openLog()       // 打印日志
         }
         ARouter.init(this@BaseApplication)
+        // No build plugin hands ARouter its tables here: register the root table's groups.
+        HashMap<String, Class<out IRouteGroup>>().also { `ARouter$$Root$$app`().loadInto(it) }
+            .values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
     }
 
     fun initDb() {
