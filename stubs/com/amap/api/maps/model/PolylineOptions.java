@@ -1,0 +1,27 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): points, colour and width of a line.
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private int color = 0xff000000;
+    private float width = 10f;
+
+    public PolylineOptions add(LatLng... latLngs) {
+        for (LatLng p : latLngs) points.add(p);
+        return this;
+    }
+
+    public PolylineOptions addAll(Iterable<LatLng> latLngs) {
+        for (LatLng p : latLngs) points.add(p);
+        return this;
+    }
+
+    public PolylineOptions color(int color) { this.color = color; return this; }
+    public PolylineOptions width(float width) { this.width = width; return this; }
+    public List<LatLng> getPoints() { return points; }
+    public int getColor() { return color; }
+    public float getWidth() { return width; }
+}

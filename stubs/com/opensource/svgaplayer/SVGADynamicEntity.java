@@ -1,0 +1,18 @@
+// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android): dynamic replacements for layers; keeps
+// the texts by layer key.
+package com.opensource.svgaplayer;
+
+import android.text.TextPaint;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SVGADynamicEntity {
+    private final Map<String, String> dynamicText = new HashMap<>();
+
+    public void setDynamicText(String text, TextPaint textPaint, String forKey) {
+        dynamicText.put(forKey, text);
+    }
+
+    public Map<String, String> getDynamicText() { return dynamicText; }
+}
