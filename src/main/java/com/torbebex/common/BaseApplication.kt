@@ -104,7 +104,10 @@ open class BaseApplication : Application() {
          * baseApplication.
          */
         val context: Context?
-            get() = baseApplication
+            @JvmName("contextValue") get() = baseApplication
+
+        @JvmStatic
+        fun getContext(): Context? = baseApplication
     }
 
     override fun onTerminate() {

@@ -31,6 +31,8 @@ object AppConfig {
 
     var mainNearbyMachine: AndroidHostDTO? = null
     var selectMachine: AndroidHostDTO? = null
+    // The machine the nearby map should focus on next; cleared once it was found.
+    var selectMachineId: String? = null
 
     /**
      * Exposed through getLoginStatus(). postValue lets any thread update it, and observers get the
@@ -98,7 +100,7 @@ object AppConfig {
             .encode("cityStationName", cityStationName ?: "")
     }
 
-    private var token: String? = null
+    @JvmField var token: String? = null
 
     fun setToken(value: String?) {
         // The memory copy is set before persisting, so getToken() sees the new value even if the
@@ -150,9 +152,9 @@ object AppConfig {
     }
 
 
-    private var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
 
-    private var safeInfo: AccountSafeVO? = null
+    @JvmField var safeInfo: AccountSafeVO? = null
 
     fun setUserInfo(value: UserInfo?) {
         // A null value clears only the memory cache and leaves the stored copy, so the next
@@ -196,7 +198,7 @@ object AppConfig {
         }
     }
 
-    private var loginInfo: LoginBean? = null
+    @JvmField var loginInfo: LoginBean? = null
 
     fun setLoginInfo(value: LoginBean?) {
         if (value != null) {
@@ -223,7 +225,7 @@ object AppConfig {
     val isLogin: Boolean
         get() = !TextUtils.isEmpty(getToken())
 
-    private var msgOpenBean: MsgOpenBean? = null
+    @JvmField var msgOpenBean: MsgOpenBean? = null
 
     fun setMsgOpenBean(value: MsgOpenBean?) {
         // A null value writes a default MsgOpenBean to storage but leaves memory null. The next
@@ -244,7 +246,7 @@ object AppConfig {
         return msgOpenBean
     }
 
-    private var servicePhone: String? = null
+    @JvmField var servicePhone: String? = null
 
     fun setServicePhone(value: String?) {
         // Null is stored as "" while memory stays null. The next get caches "", so this returns ""
@@ -310,4 +312,31 @@ object AppConfig {
             getUserInfo()!!.id!!
         } else ""
     }
+    // Accessors in the other call style (property vs. getX()/isX()), for callers written against
+    // a Java AppConfig.
+    val INSTANCE: AppConfig get() = this
+    @JvmName("isLoginFun") fun isLogin(): Boolean = isLogin
+    @JvmName("isDbsAuthFun") fun isDbsAuth(): Boolean = isDbsAuth
+    var location: Location
+        @JvmName("locationGet") get() = getLocation()
+        @JvmName("locationSet") set(value) = setLocation(value)
+    var locationCityName: String
+        @JvmName("locationCityNameGet") get() = getLocationCityName()
+        @JvmName("locationCityNameSet") set(value) = setLocationCityName(value)
+    val userId: String @JvmName("userIdGet") get() = getUserId()
+    val systemServicePhone: String @JvmName("systemServicePhoneGet") get() = getSystemServicePhone()
+    @JvmName("boardInfoGet") fun getBoardInfo() = boardInfo
+    @JvmName("boardInfoSet") fun setBoardInfo(value: BoardInfoBean?) { boardInfo = value }
+    @JvmName("needCheckAuditGet") fun getNeedCheckAudit() = needCheckAudit
+    @JvmName("needCheckAuditSet") fun setNeedCheckAudit(value: Boolean) { needCheckAudit = value }
+    @JvmName("redPocketInfoGet") fun getRedPocketInfo() = redPocketInfo
+    @JvmName("redPocketInfoSet") fun setRedPocketInfo(value: List<RedPocketBean>?) { redPocketInfo = value }
+    @JvmName("redPocketTimerCountGet") fun getRedPocketTimerCount() = redPocketTimerCount
+    @JvmName("redPocketTimerCountSet") fun setRedPocketTimerCount(value: Int) { redPocketTimerCount = value }
+    @JvmName("mainNearbyMachineGet") fun getMainNearbyMachine() = mainNearbyMachine
+    @JvmName("mainNearbyMachineSet") fun setMainNearbyMachine(value: AndroidHostDTO?) { mainNearbyMachine = value }
+    @JvmName("myMsgVOGet") fun getMyMsgVO() = myMsgVO
+    @JvmName("myMsgVOSet") fun setMyMsgVO(value: MyMsgVO?) { myMsgVO = value }
+    @JvmName("ossInfoSet") fun setOssInfo(value: OssBean?) { ossInfo = value }
+    @JvmName("lastOssGetTimeSet") fun setLastOssGetTime(value: Int) { lastOssGetTime = value }
 }

@@ -13,8 +13,8 @@ class MainApplication : BaseApplication() {
         /**
          * Held in memory only, so it is false again on every process start.
          */
-        @JvmStatic
-        private var isTest = false
+        @JvmField
+        var isTest = false
 
         @JvmStatic
         fun isTest(): Boolean {
@@ -35,10 +35,11 @@ class MainApplication : BaseApplication() {
         OkHttpFinal.getInstance().init(builder.build())
         // Hosts are set after super.onCreate(). Requests made before this point see the earlier
         // ApiHost values.
-        ApiHost.API_HOST = "https://app.recycle.example/api"
-        ApiHost.PARTNER_HOST = "https://partner-h5.recycle.example/#/retrieve/retrieve/index"
+        ApiHost.API_HOST = System.getProperty("api.host", "https://app.recycle.example/api")
+        ApiHost.PARTNER_HOST = System.getProperty("partner.host", "https://partner-h5.recycle.example/#/retrieve/retrieve/index")
         // Ends with "scheduleOrderNum=", so callers append the order number.
-        ApiHost.PARTNER_DETAIL_HOST = "https://partner-h5.recycle.example/#/retrieve/order/order-detail?scheduleOrderNum="
+        ApiHost.PARTNER_DETAIL_HOST = System.getProperty("partner.detail.host", "https://partner-h5.recycle.example/#/retrieve/order/order-detail?scheduleOrderNum=")
+        ApiHost.API_SOCKET = System.getProperty("api.socket", "")
 
         AppStateInfo.onCreateAppEnd(this.javaClass.name)
     }

@@ -26,7 +26,7 @@ abstract class CustomAdapter<T> constructor(context: Context, private val resour
         return viewHolder.convertView
     }
 
-    abstract fun setConvert(viewHolder: BaseViewHolder, t: T?)
+    abstract fun setConvert(viewHolder: BaseViewHolder?, t: T?)
 
     fun setDataList(list: MutableList<T>?) = run { this.list = list }
 

@@ -57,14 +57,25 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : RxAppCompatActivity(), Ba
      */
     protected var refreshLayout: RefreshLayout? = null
     protected var page = 1
+        @JvmName("pageValue") get
+        @JvmName("pageValue") set
     protected var mHandler: Handler? = null
+        @JvmName("mHandlerValue") get
+    // Java-style accessors, as subclasses call getPage()/setPage(n) and getMHandler().
+    protected fun getPage(): Int = page
+    protected fun setPage(page: Int) { this.page = page }
+    protected fun getMHandler(): Handler? = mHandler
 
     /**
      * 是否初始化状态条，默认初始化
      */
     var isInitBar = true
+        @JvmName("setInitBarValue") set
+    fun setInitBar(initBar: Boolean) { isInitBar = initBar }
 
     protected var isSetRefresh = false
+        @JvmName("setSetRefreshValue") set
+    protected fun setSetRefresh(setRefresh: Boolean) { isSetRefresh = setRefresh }
     /**
      * 是否注册eventbus，默认没注册
      */
@@ -93,7 +104,7 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : RxAppCompatActivity(), Ba
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces getIntent() with the new intent, then re-injects so routed fields reflect it.
         setIntent(intent)
@@ -141,6 +152,9 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : RxAppCompatActivity(), Ba
     }
 
     protected fun setImmersive(): Boolean = true
+
+    /** findViewById of the content view, typed by the caller. */
+    protected fun <V : View> findView(id: Int): V = findViewById(id)
 
     override fun onResume() {
         super.onResume()
@@ -244,7 +258,7 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : RxAppCompatActivity(), Ba
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onRefreshEvent(event: BaseEvent<*>) {
+    open fun onRefreshEvent(event: BaseEvent<*>?) {
     }
 
     override fun onError(error: String?) {

@@ -34,7 +34,14 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : Fragment(), BaseView,
     protected var mView: View? = null
     var mPresenter: T? = null
     protected var refreshLayout: RefreshLayout? = null
+        @JvmName("setRefreshLayoutValue") set
+    protected fun setRefreshLayout(layout: RefreshLayout?) { refreshLayout = layout }
     protected var page = 1
+        @JvmName("pageValue") get
+        @JvmName("pageValue") set
+    // Java-style accessors, as subclasses call getPage()/setPage(n) and getMHandler().
+    protected fun getPage(): Int = page
+    protected fun setPage(page: Int) { this.page = page }
     protected var loadDialog: LoadingDialog? = null
     protected abstract fun initData()
     protected abstract fun initLayout(): Int
@@ -64,7 +71,7 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : Fragment(), BaseView,
             (mView?.parent as ViewGroup).removeView(mView)
         }
         // onAttach always runs before onCreateView, so mContext is set by this point.
-        mPresenter?.setMContext(mContext!!)
+        mPresenter?.mContext = mContext!!
         page = 1
         initRefresh()
         // A new Handler is created for each view. onDestroyView clears it, which is why it is
@@ -155,7 +162,12 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : Fragment(), BaseView,
         return view
     }
 
+    /** findViewById in this fragment's root view, typed by the caller. */
+    protected fun <V : View> findView(id: Int): V = mView!!.findViewById(id)
+
     protected var mHandler: Handler? = null
+        @JvmName("mHandlerValue") get
+    protected fun getMHandler(): Handler? = mHandler
     override fun onDestroyView() {
         // This stops posted work from running against a destroyed view. It relies on onCreateView
         // having created mHandler.
@@ -198,7 +210,7 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : Fragment(), BaseView,
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onRefreshEvent(event: BaseEvent<*>) {
+    open fun onRefreshEvent(event: BaseEvent<*>?) {
 
     }
 

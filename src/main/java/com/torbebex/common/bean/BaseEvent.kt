@@ -3,6 +3,8 @@ package com.torbebex.common.bean
 class BaseEvent<T> {
 
     var msgType: String
+        @JvmName("msgTypeValue") get
+    fun getMsgType(): String = msgType
 
     var t: T? = null
     var msg: String? = null
@@ -50,3 +52,9 @@ class BaseEvent<T> {
         this.objs = arrayOf(objs)
     }
 }
+
+// Callers post BaseEvent("TYPE") / BaseEvent("TYPE", "msg") without a type argument (written
+// against the raw Java class); these give such events an Any? payload type.
+fun BaseEvent(msgType: String): BaseEvent<Any?> = BaseEvent<Any?>(msgType)
+
+fun BaseEvent(msgType: String, msg: String?): BaseEvent<Any?> = BaseEvent<Any?>(msgType, msg)

@@ -48,11 +48,11 @@ abstract class ApiResultObserver<T>(context: Context?) {
         return model
     }
 
-    open fun onSuccess(apiResult: T) {
+    open fun onSuccess(apiResult: T?) {
 
     }
 
-    open fun onError(e: ApiException) {
+    open fun onError(e: ApiException?) {
 
     }
 }

@@ -13,7 +13,9 @@ import java.io.ObjectOutputStream
 import java.io.Serializable
 
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 
 object IOUtil {
 
@@ -91,7 +93,7 @@ object IOUtil {
         var source: BufferedSource? = null
         if (file.exists()) {
             try {
-                source = Okio.buffer(Okio.source(file))
+                source = file.source().buffer()
                 return source!!.readByteArray()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -105,7 +107,7 @@ object IOUtil {
         var lines = ""
         if (file.exists()) {
             try {
-                val source = Okio.buffer(Okio.source(file))
+                val source = file.source().buffer()
                 var line = source.readUtf8Line()
 
                 // readUtf8Line drops line terminators, so lines are joined with no separator:
@@ -155,12 +157,12 @@ object IOUtil {
      */
 
     fun writeByteArray(toFile: File?, value: ByteArray?): Boolean {
-        val isSuccess: Boolean
+        var isSuccess: Boolean
         try {
             // Opening the sink truncates an existing file, and a null toFile throws, which is
             // caught and reported as false.
-            val sink = Okio.buffer(Okio.sink(toFile))
-            sink.write(value)
+            val sink = toFile!!.sink().buffer()
+            sink.write(value!!)
             sink.flush()
             sink.close()
             isSuccess = true
@@ -175,15 +177,15 @@ object IOUtil {
      * 写入String
      */
     fun writeString(toFile: File?, spaceMark: String?, vararg txts: String): Boolean {
-        val isSuccess: Boolean
+        var isSuccess: Boolean
         try {
-            val bufferedWriter = Okio.buffer(Okio.sink(toFile))
+            val bufferedWriter = toFile!!.sink().buffer()
             for (txt in txts) {
                 bufferedWriter.writeUtf8(txt)
                 // The mark follows every item, including the last: "a", "b" with "," writes
                 // "a,b,".
                 if (!TextUtils.isEmpty(spaceMark)) {
-                    bufferedWriter.writeUtf8(spaceMark)
+                    bufferedWriter.writeUtf8(spaceMark!!)
                 }
             }
             bufferedWriter.flush()

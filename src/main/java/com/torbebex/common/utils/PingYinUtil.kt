@@ -36,7 +36,7 @@ object PingYinUtil {
                 if (pinYinArray == null) return "#"
                 // Only the first reading of a polyphonic character is used. A reading of "zhong"
                 // is appended as "Zhong".
-                stringBuffer.append(pinYinArray[0].substring(0, 1).toUpperCase())
+                stringBuffer.append(pinYinArray[0].substring(0, 1).uppercase())
                 stringBuffer.append(pinYinArray[0].substring(1))
             } catch (e: BadHanyuPinyinOutputFormatCombination) {
                 e.printStackTrace()

@@ -91,7 +91,7 @@ class UIHelper private constructor(val context: Context) :
 
     fun aesDecrypt(encryptData: String): String? {
         try {
-            val key = "AES_KEY_PLACEHOLDER"
+            val key = System.getProperty("oss.aes.key", "AES_KEY_PLACEHOLDER")
             val cipher = Cipher.getInstance("AES")
             cipher.init(
                 Cipher.DECRYPT_MODE, SecretKeySpec(
@@ -876,17 +876,19 @@ class UIHelper private constructor(val context: Context) :
     }
 
     companion object {
-        private var instance: UIHelper? = null
+        private var sInstance: UIHelper? = null
+        val instance: UIHelper
+            @JvmName("instanceValue") get() = getInstance()
         private val appMemory = Runtime.getRuntime().maxMemory()
 
         @JvmStatic
         fun init(ctx: Context) {
-            if (instance == null) instance = UIHelper(ctx)
+            if (sInstance == null) sInstance = UIHelper(ctx)
         }
 
         @JvmStatic
         fun getInstance(): UIHelper {
-            return if (instance != null) instance!!
+            return if (sInstance != null) sInstance!!
             else throw IllegalArgumentException("UIHelper没被初始化")
         }
 
@@ -969,6 +971,9 @@ class UIHelper private constructor(val context: Context) :
             val scale = Resources.getSystem().displayMetrics.density
             return dipValue * scale + 0.5f
         }
+
+        @JvmStatic
+        fun dp2px(dipValue: Int): Float = dp2px(dipValue.toFloat())
 
         fun isInSimulation(context: Context): Boolean {
             try {

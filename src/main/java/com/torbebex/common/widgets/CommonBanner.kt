@@ -16,7 +16,7 @@ import kotlin.math.abs
 /**
  * Banner that keeps scrolling parents from taking over horizontal swipes.
  */
-class CommonBanner : Banner<Any, BannerAdapter<*, *>> {
+class CommonBanner<T, BA : BannerAdapter<T, *>> : Banner<T, BA> {
     private var xDistance = 0f
     private var yDistance = 0f
     private var xLast = 0f

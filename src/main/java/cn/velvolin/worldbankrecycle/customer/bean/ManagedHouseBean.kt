@@ -8,7 +8,7 @@ data class ManagedHouseBean(var button: Boolean?,
                             var householdAddress: String?,
                             var householdId: Long?,
                             var roomNo: String?,
-                            var list: List<HouseMemberBean>): Parcelable{
+                            var list: MutableList<HouseMemberBean>): Parcelable{
     override fun describeContents(): Int {
         return 0
     }

@@ -3,4 +3,4 @@ package cn.velvolin.worldbankrecycle.customer.bean
 /**
  * 内部包含一个records集合的实体
  */
-data class RecordsBean<Bean>(var records: List<Bean>, var total:Int, var size:Int, var current:Int, var orders: List<Any>, var searchCount:Boolean, var pages:Int)
+data class RecordsBean<Bean>(var records: MutableList<Bean>, var total:Int, var size:Int, var current:Int, var orders: List<Any>, var searchCount:Boolean, var pages:Int)

@@ -19,7 +19,7 @@ class  AppealModule(context: Context?): AliCommonModel(context) {
      * @param appealId String 投递订单申诉id
      * @param observer ApiResultObserver 监听返回（返回AppealOrderDetailBean）
      */
-    fun getDeliverOrderDetail(appealId: String, observer: ApiResultObserver<AppealOrderDetailBean>) {
+    fun getDeliverOrderDetail(appealId: String, observer: ApiResultObserver<out AppealOrderDetailBean?>) {
         val params: MutableMap<String, String> = HashMap()
         params["id"] = appealId
         getData("RecycleCustomerApi/AppealOrderService/v1/getDeliverOrderAppealDetail",params,observer)
@@ -31,7 +31,7 @@ class  AppealModule(context: Context?): AliCommonModel(context) {
      * @param appealOrderId String 投递订单申诉id
      * @param apiResultObserver ApiResultObserver<Boolean>
      */
-    fun cancelOrderAppeal(appealOrderId: String, apiResultObserver: ApiResultObserver<Boolean>) {
+    fun cancelOrderAppeal(appealOrderId: String, apiResultObserver: ApiResultObserver<out Boolean?>) {
         val params: MutableMap<String, String> = HashMap()
         params["id"] = appealOrderId
         // Cancelling maps to the revoke endpoint, and the Boolean result is passed to the observer

@@ -38,7 +38,7 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<DeliveryGuideDTO>?
      */
-    public fun getDeliveryGuide(params: Map<String, String>?, observer: ApiResultObserver<DeliveryGuideDTO>?) {
+    public fun getDeliveryGuide(params: Map<String, Any?>?, observer: ApiResultObserver<out DeliveryGuideDTO?>?) {
         // params and observer may be null and are forwarded unchanged, so paging, id or keyword
         // keys must already be in params.
         getData("RecycleCustomerApi/CommonService/v1/getDeliveryGuide", params, observer)
@@ -50,8 +50,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<ArticleDTO>?
      */
-    public fun getArticleDetailsForApp(params: Map<String, String>?,
-                                       observer: ApiResultObserver<ArticleDTO>?) {
+    public fun getArticleDetailsForApp(params: Map<String, Any?>?,
+                                       observer: ApiResultObserver<out ArticleDTO?>?) {
         getData(
             "RecycleCustomerApi/ArticleService/v1/articleDetailsForApp",
             params, observer
@@ -64,8 +64,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<ArrayList<ArticleDTO>>?
      */
-    public fun getArticleListForApp(params: Map<String, String>?,
-                                    observer: ApiResultObserver<ArrayList<ArticleDTO>>?) {
+    public fun getArticleListForApp(params: Map<String, Any?>?,
+                                    observer: ApiResultObserver<out ArrayList<ArticleDTO>?>?) {
         // This hits the activity page list and parses the body as a plain ArrayList, not a
         // PageList. HomeModule.getActiveArticles uses the same path with carefully=true.
         getData(
@@ -80,8 +80,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<PageList<ArticleDTO>>?
      */
-    public fun getArticleUsualListForApp(params: Map<String, String>?,
-                                         observer: ApiResultObserver<PageList<ArticleDTO>>?) {
+    public fun getArticleUsualListForApp(params: Map<String, Any?>?,
+                                         observer: ApiResultObserver<out PageList<ArticleDTO>?>?) {
         // Unlike getArticleListForApp, the result is parsed as a PageList, so callers get paging
         // fields as well as the records.
         getData(
@@ -96,8 +96,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<ArticleDTO>?
      */
-    public fun getShareArticleForApp(params: Map<String, String>?,
-                                     observer: ApiResultObserver<ArticleDTO>?) {
+    public fun getShareArticleForApp(params: Map<String, Any?>?,
+                                     observer: ApiResultObserver<out ArticleDTO?>?) {
         getData(
             "RecycleCustomerApi/ArticleService/v1/shareArticleForApp",
             params, observer
@@ -110,8 +110,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<ArrayList<DictTypeDTO>>?
      */
-    public fun getRefuseClassifyList(params: Map<String, String>?,
-                                     observer: ApiResultObserver<ArrayList<DictTypeDTO>>?) {
+    public fun getRefuseClassifyList(params: Map<String, Any?>?,
+                                     observer: ApiResultObserver<*>?) {
         // The refuse classify calls differ only in path and result type (a type list, one type's
         // details, or keyword matches). Nothing is added to params here.
         getData(
@@ -127,8 +127,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<DictTypeVO>?
      */
-    public fun getDictTypeDetails(params: Map<String, String>?,
-                                     observer: ApiResultObserver<DictTypeVO>?) {
+    public fun getDictTypeDetails(params: Map<String, Any?>?,
+                                     observer: ApiResultObserver<out DictTypeVO?>?) {
         getData(
             "RecycleCustomerApi/RefuseClassifyService/v1/getDictTypeDetails",
             params, observer
@@ -141,8 +141,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<ArrayList<DictValueDTO>>?
      */
-    public fun searchClassifyList(params: Map<String, String>?,
-                                  observer: ApiResultObserver<ArrayList<DictValueDTO>>?) {
+    public fun searchClassifyList(params: Map<String, Any?>?,
+                                  observer: ApiResultObserver<out ArrayList<DictValueDTO>?>?) {
         getData(
             "RecycleCustomerApi/RefuseClassifyService/v1/searchClassifyList",
             params, observer
@@ -155,8 +155,8 @@ class ContentMode : AliCommonModel {
      * @param params Map<String, String>?
      * @param observer ApiResultObserver<UpdatingBean>?
      */
-    public fun checkUpdating(params: Map<String, String>?,
-                             observer: ApiResultObserver<UpdatingBean>?) {
+    public fun checkUpdating(params: Map<String, Any?>?,
+                             observer: ApiResultObserver<out UpdatingBean?>?) {
         // The update check sends exactly what the caller supplies. Version or channel keys have to
         // be in params.
         getData(

@@ -22,7 +22,7 @@ class FeedbackModule(context: Context?) :
      */
     fun getFeedbackDetail(
         feedbackId: Long,
-        observer: ApiResultObserver<FeedbackDetailBean>
+        observer: ApiResultObserver<out FeedbackDetailBean?>
     ) {
         getData(
             "RecycleCustomerApi/CustomerFeedbackService/v1/getFeedback",
@@ -34,7 +34,7 @@ class FeedbackModule(context: Context?) :
 
     fun getFeedbackList(
         page: Int,
-        observer: ApiResultObserver<RecordsBean<FeedbackDetailBean>>
+        observer: ApiResultObserver<out RecordsBean<FeedbackDetailBean>?>
     ) {
         // The page size is fixed at 20, and page is sent as given, so callers keep their own page
         // counter.
@@ -45,7 +45,7 @@ class FeedbackModule(context: Context?) :
         )
     }
 
-    fun sendFeedback(detail: FeedbackRequest, observer: ApiResultObserver<Boolean>) {
+    fun sendFeedback(detail: FeedbackRequest, observer: ApiResultObserver<out Boolean?>) {
         // Copying into a fresh list means a null feedbackImgs is sent as an empty list.
         val list = ArrayList<String>();
         detail.feedbackImgs?.let {
@@ -73,7 +73,7 @@ class FeedbackModule(context: Context?) :
      * The payload is built exactly as in sendFeedback, and only the endpoint differs. Keep both in
      * step when fields change.
      */
-    fun sendIllegalReport(detail: FeedbackRequest, observer: ApiResultObserver<Boolean>) {
+    fun sendIllegalReport(detail: FeedbackRequest, observer: ApiResultObserver<out Boolean?>) {
         val list = ArrayList<String>();
         detail.feedbackImgs?.let {
             list.addAll(it)
@@ -96,7 +96,7 @@ class FeedbackModule(context: Context?) :
 
     fun getFeedbackTypeList(
         type: Int,
-        observer: ApiResultObserver<List<FeedbackTypeBean>>
+        observer: ApiResultObserver<out List<FeedbackTypeBean>?>
     ) {
         getData(
             "RecycleCustomerApi/CustomerFeedbackService/v1/listUserFeedbackType",

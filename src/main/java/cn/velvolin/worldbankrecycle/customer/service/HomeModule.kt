@@ -30,7 +30,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
      * 检测是否绑定房屋
      *
      */
-    fun checkHouseBinding(observable: ApiResultObserver<Boolean>) {
+    fun checkHouseBinding(observable: ApiResultObserver<out Boolean?>) {
         // Calls with no query parameters pass null params rather than an empty map.
         getData("RecycleCustomerApi/HouseholdService/v1/checkHousehold", null, observable)
     }
@@ -40,7 +40,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
      *
      * @param observable ApiResultObserver<MainNaviBean>
      */
-    fun getMainNaviInfo(observable: ApiResultObserver<MainNaviBean>) {
+    fun getMainNaviInfo(observable: ApiResultObserver<out MainNaviBean?>) {
         getData("RecycleCustomerApi/HomeTabbarIconService/current", null, observable)
     }
 
@@ -49,11 +49,11 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
      *
      * @param observable ApiResultObserver<List<PopupBannerBean>?>
      */
-    fun getPopupBanners(observable: ApiResultObserver<List<PopupBannerBean>?>) {
+    fun getPopupBanners(observable: ApiResultObserver<out List<PopupBannerBean>?>) {
         getData("RecycleCustomerApi/CommonService/v1/miniBannerList", null, observable)
     }
 
-    fun getBanners(observable: ApiResultObserver<List<BannerBean>?>) {
+    fun getBanners(observable: ApiResultObserver<out List<BannerBean>?>) {
         val map = HashMap<String, String>()
         // mode is fixed to "3" for banners and function buttons. getCenterBanner takes its params
         // from the caller instead.
@@ -62,26 +62,26 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
     }
 
     fun getCenterBanner(
-        params: Map<String, String>?,
-        observable: ApiResultObserver<List<BannerBean>?>
+        params: Map<String, Any?>?,
+        observable: ApiResultObserver<out List<BannerBean>?>
     ) {
         getData("RecycleCustomerApi/HomeBannerSecondService/mode/details", params, observable)
     }
 
-    fun getBtnInfo(observable: ApiResultObserver<List<MainBtnBean>?>) {
+    fun getBtnInfo(observable: ApiResultObserver<out List<MainBtnBean>?>) {
         val map = HashMap<String, String>()
         map["mode"] = "3"
         getData("RecycleCustomerApi/HomeFunctionService/details", map, observable)
     }
 
-    fun getRecycleInfo(observable: ApiResultObserver<MainRecycleBean>) {
+    fun getRecycleInfo(observable: ApiResultObserver<out MainRecycleBean?>) {
         getData("RecycleCustomerApi/HomeRecycleDynamicService/listEnabled", null, observable)
     }
 
     fun getNearestMachineList(
         lat: Double,
         lng: Double,
-        observable: ApiResultObserver<List<AndroidHostDTO>?>
+        observable: ApiResultObserver<out List<AndroidHostDTO>?>
     ) {
         val map = HashMap<String, String>()
         // Double.toString gives e.g. 30.25 -> "30.25", but very small values switch to exponent
@@ -91,11 +91,11 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         getData("RecycleCustomerApi/HostService/v1/listRecentlyAndroidHost", map, observable)
     }
 
-    fun getApplications(observer: ApiResultObserver<List<ApplicationCenterDTO>>) {
+    fun getApplications(observer: ApiResultObserver<out List<ApplicationCenterDTO>?>) {
         getData("RecycleCustomerApi/CommonService/v1/applicationCenterList", null, observer)
     }
 
-    fun getActiveArticles(observer: ApiResultObserver<List<ArticleDTO>>) {
+    fun getActiveArticles(observer: ApiResultObserver<out List<ArticleDTO>?>) {
         // This is the same path as ContentMode.getArticleListForApp, with carefully=true always
         // set.
         getData(
@@ -105,7 +105,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getNormalArticles(page: Int, observer: ApiResultObserver<RecordsBean<ArticleDTO>>) {
+    fun getNormalArticles(page: Int, observer: ApiResultObserver<out RecordsBean<ArticleDTO>?>) {
         // The page size is fixed at 20, and carefully=true is always sent alongside the page.
         getData(
             "RecycleCustomerApi/ArticleService/v1/articleUsualPageListForApp",
@@ -114,7 +114,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getUserInfo(observer: ApiResultObserver<UserInfo>) {
+    fun getUserInfo(observer: ApiResultObserver<out UserInfo?>) {
         getData(
             "RecycleCustomerApi/UserService/v1/getCustomerInfo",
             null,
@@ -122,7 +122,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getAccountSafeInfo(observer: ApiResultObserver<AccountSafeVO>) {
+    fun getAccountSafeInfo(observer: ApiResultObserver<out AccountSafeVO?>) {
         getData(
             "RecycleCustomerApi/UserService/v1/getAccountSafe",
             null,
@@ -130,7 +130,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getHomeNotice(observer: ApiResultObserver<List<NoticeBean>>) {
+    fun getHomeNotice(observer: ApiResultObserver<out List<NoticeBean>?>) {
         getData(
             "RecycleCustomerApi/HomeInformationDetails/details",
             null,
@@ -141,7 +141,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
     fun getNearestMachine(
         lat: Double,
         lng: Double,
-        apiResultObserver: ApiResultObserver<List<AndroidHostDTO>>
+        apiResultObserver: ApiResultObserver<out List<AndroidHostDTO>?>
     ) {
         // Here lat and lng go in as Double values, not strings as in getNearestMachineList, so the
         // map is not String-typed.
@@ -153,7 +153,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
     }
 
 
-    fun getRedPocketIsOpen(observer: ApiResultObserver<Boolean>) {
+    fun getRedPocketIsOpen(observer: ApiResultObserver<out Boolean?>) {
         // The red packet calls use the RecycleActivityCenter prefix, not RecycleCustomerApi.
         getData(
             "RecycleActivityCenter/Activity20241221RedPacketService/queryActivityStarted",
@@ -162,7 +162,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getRedPocketIsAvailable(observer: ApiResultObserver<Boolean>) {
+    fun getRedPocketIsAvailable(observer: ApiResultObserver<out Boolean?>) {
         getData(
             "RecycleActivityCenter/Activity20241221RedPacketService/queryActivityQualification",
             null,
@@ -170,7 +170,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getCurrentRedPocket(observer: ApiResultObserver<List<RedPocketBean>>) {
+    fun getCurrentRedPocket(observer: ApiResultObserver<out List<RedPocketBean>?>) {
         getData(
             "RecycleActivityCenter/Activity20241221RedPacketService/queryUnOpenedRedPacket",
             null,
@@ -178,7 +178,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun openRedPocket(redPacketId: String?,observer: ApiResultObserver<Boolean>) {
+    fun openRedPocket(redPacketId: String?,observer: ApiResultObserver<*>) {
         getData(
             "RecycleActivityCenter/Activity20241221RedPacketService/openRedPacket",
             hashMapOf("redPacketId" to redPacketId.toString()),
@@ -186,7 +186,7 @@ class HomeModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getBoardInfo(observer: ApiResultObserver<BoardInfoBean>) {
+    fun getBoardInfo(observer: ApiResultObserver<out BoardInfoBean?>) {
         getData(
             "RecycleCustomerApi/BaseDictionariesServiceI/kanban",
             null,

@@ -28,7 +28,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
     fun getDeliverList(
         page: Int,
         householdId: String,
-        observer: ApiResultObserver<PageList<ListOrderVO>>
+        observer: ApiResultObserver<out PageList<ListOrderVO>?>
     ) {
         // page is sent as given with a fixed pageSize of 20, so callers advance the page
         // themselves.
@@ -54,7 +54,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
         page: Int,
         month: String,
         householdId: String,
-        observer: ApiResultObserver<RecordsBean<CoinRecordBean>>
+        observer: ApiResultObserver<out RecordsBean<CoinRecordBean>?>
     ) {
         // month is sent verbatim as currentMonth, and no format check happens here. An empty
         // string is sent as is.
@@ -81,7 +81,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
         page: Int,
         month: String,
         householdId: String,
-        observer: ApiResultObserver<RecordsBean<WithdrawRecordBean>>
+        observer: ApiResultObserver<out RecordsBean<WithdrawRecordBean>?>
     ) {
         // This takes the same paging and month keys as getCoinRecordList but returns transfer log
         // records.
@@ -107,7 +107,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
     fun getCoinLogDetail(
         orderId: String,
         householdId: String,
-        observer: ApiResultObserver<HouseCoinLogDetailBean>
+        observer: ApiResultObserver<out HouseCoinLogDetailBean?>
     ) {
         getData(
             "RecycleCustomerApi/AccountService/v1/HouseholdTransferDetail",
@@ -129,7 +129,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
         amount: Double,
         collectionCustomerId: String,
         householdId: String,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         // amount goes through Double.toString, so 12.5 -> "12.5", 10.0 -> "10.0" and 0.0001 ->
         // "1.0E-4".
@@ -154,7 +154,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
     fun orderApprove(
         orderId: String,
         status: Int,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         // status is sent as its decimal text. Which value means agree or reject is up to the
         // caller.
@@ -176,7 +176,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
      */
     fun orderCancel(
         orderId: String,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         // Cancelling sends only orderId, unlike the detail call, which also names the household.
         getData(
@@ -196,7 +196,7 @@ class HouseCoinModule(context: Context?) : AliCommonModel(context) {
      */
     fun orderMemberList(
         houseId: String,
-        observer: ApiResultObserver<ArrayList<HouseMemberBean>>
+        observer: ApiResultObserver<out ArrayList<HouseMemberBean>?>
     ) {
         // This call uses the getData overload with the extra true flag, and sends houseId under
         // the key householdId.

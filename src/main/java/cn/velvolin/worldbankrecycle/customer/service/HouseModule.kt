@@ -17,15 +17,15 @@ import com.torbebex.common.http.ApiResultObserver
  */
 class HouseModule(context: Context?) : AliCommonModel(context) {
 
-    fun getHouseholdList(observable: ApiResultObserver<HouseholdBean>) {
+    fun getHouseholdList(observable: ApiResultObserver<out HouseholdBean?>) {
         getData("RecycleCustomerApi/HouseholdService/v1/householdList", null, observable)
     }
 
-    fun unbindHouse(householdId: Long, observable: ApiResultObserver<Boolean>) {
+    fun unbindHouse(householdId: Long, observable: ApiResultObserver<out Boolean?>) {
         getData("RecycleCustomerApi/HouseholdService/v1/unbindHousehold", hashMapOf("householdId" to householdId.toString()), observable)
     }
 
-    fun setDefaultHouse(householdId: Long, observable: ApiResultObserver<Boolean>) {
+    fun setDefaultHouse(householdId: Long, observable: ApiResultObserver<out Boolean?>) {
         getData("RecycleCustomerApi/HouseholdService/v1/setMainHousehold", hashMapOf("householdId" to householdId.toString()), observable)
     }
 
@@ -33,14 +33,14 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
      * Unlike unbindHouse and setDefaultHouse, this call goes through the getData overload that
      * takes a leading true flag, as do getQRCode and getHouseDetail.
      */
-    fun verifyManager(householdId: Long, observable: ApiResultObserver<Boolean>) {
+    fun verifyManager(householdId: Long, observable: ApiResultObserver<out Boolean?>) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/authenticationAdmin", true,
             hashMapOf("householdId" to householdId.toString()), observable
         )
     }
 
-    fun getQRCode(householdId: Long, observable: ApiResultObserver<HouseQRCodeBean>) {
+    fun getQRCode(householdId: Long, observable: ApiResultObserver<out HouseQRCodeBean?>) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/getQRCode", true,
             hashMapOf("householdId" to householdId.toString()), observable
@@ -56,7 +56,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
         setDefault: Boolean,
         cardNo: String?,
         cardKey: String?,
-        observable: ApiResultObserver<Boolean>
+        observable: ApiResultObserver<out Boolean?>
     ) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/addHousehold",
@@ -68,19 +68,19 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun getHouseDetail(householdId: Long, observable: ApiResultObserver<HouseDetailBean>) {
+    fun getHouseDetail(householdId: Long, observable: ApiResultObserver<out HouseDetailBean?>) {
         getData("RecycleCustomerApi/HouseholdService/v1/getDetailByHouseholdId", true, hashMapOf(
             "householdId" to householdId.toString()
         ), observable)
     }
 
-    fun getHouseDetailByCode(qrCode: String, observable: ApiResultObserver<HouseDetailBean>) {
+    fun getHouseDetailByCode(qrCode: String, observable: ApiResultObserver<out HouseDetailBean?>) {
         getData("RecycleCustomerApi/HouseholdService/v1/getByHouseholdIdByCode", hashMapOf(
             "qrCode" to qrCode.toString()
         ), observable)
     }
 
-    fun removeMember(householdId: Long, customerId: Long, observable: ApiResultObserver<Boolean>) {
+    fun removeMember(householdId: Long, customerId: Long, observable: ApiResultObserver<out Boolean?>) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/removeMember", hashMapOf(
                 "householdId" to householdId.toString(),
@@ -92,7 +92,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
     fun changeAdmin(
         householdId: Long,
         customerId: Long,
-        observable: ApiResultObserver<Boolean>
+        observable: ApiResultObserver<out Boolean?>
     ) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/adminChange", hashMapOf(
@@ -108,7 +108,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
      */
     fun getNeedAuditList(
         householdId: Long,
-        observer: ApiResultObserver<RecordsBean<HouseAuditBean>>
+        observer: ApiResultObserver<*>
     ) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/waitApplyList", hashMapOf(
@@ -125,7 +125,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
      */
     fun getHouseAuditList(
         householdId: String,
-        observer: ApiResultObserver<RecordsBean<HouseAuditBean>>
+        observer: ApiResultObserver<out RecordsBean<HouseAuditBean>?>
     ) {
         getData(
             "RecycleCustomerApi/HouseholdService/v1/householdApplyList", hashMapOf(
@@ -140,7 +140,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
      * Sends no householdId, only page 1 with up to 1000 applications.
      */
     fun getHouseApplyList(
-        observer: ApiResultObserver<RecordsBean<HouseAuditBean>>
+        observer: ApiResultObserver<out RecordsBean<HouseAuditBean>?>
     ) {
         getData("RecycleCustomerApi/HouseholdService/v1/applyList", hashMapOf(
             "page" to "1",
@@ -154,7 +154,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
     fun auditHouseApply(
         applyId: String,
         status: Int,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         getData("RecycleCustomerApi/HouseholdService/v1/updateHouseholdApply", hashMapOf(
             "applyId" to applyId.toString(),
@@ -164,7 +164,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
 
     fun unbindHouseManager(
         householdId: Long,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         getData("RecycleCustomerApi/HouseholdService/v1/houseManagerUnbind", hashMapOf(
             "householdId" to householdId.toString()
@@ -179,7 +179,7 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
         householdId: Long,
         customerId: String,
         remark: String,
-        observer: ApiResultObserver<Boolean>
+        observer: ApiResultObserver<out Boolean?>
     ) {
         getData("RecycleCustomerApi/HouseholdService/v1/editMemberRemark", hashMapOf(
             "householdId" to householdId.toString(),

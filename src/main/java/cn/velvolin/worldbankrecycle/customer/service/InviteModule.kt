@@ -14,11 +14,11 @@ import com.torbebex.common.http.ApiResultObserver
  */
 class InviteModule(context: Context?) : AliCommonModel(context) {
 
-    fun getFriendList(observable: ApiResultObserver<InviteBean>) {
+    fun getFriendList(observable: ApiResultObserver<out InviteBean?>) {
         getData("RecycleMemberCenter.CustomerService.listMyFriend/1.0", null, observable)
     }
 
-    fun getShareQrcode(observable: ApiResultObserver<QRCodeVO>) {
+    fun getShareQrcode(observable: ApiResultObserver<out QRCodeVO?>) {
         getData("RecycleMemberCenter/CustomerService/getQRCode/v1",null,observable)
     }
 }

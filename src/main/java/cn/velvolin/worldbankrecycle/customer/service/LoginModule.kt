@@ -13,7 +13,7 @@ import com.torbebex.common.http.ApiResultObserver
  */
 class LoginModule(context: Context?) : AliCommonModel(context) {
 
-    fun codeLogin(phone: String, code: String, observable: ApiResultObserver<LoginBean>) {
+    fun codeLogin(phone: String, code: String, observable: ApiResultObserver<out LoginBean?>) {
         val map = HashMap<String, String>().apply {
             put("mobile", phone)
             put("verification_code", code)
@@ -28,7 +28,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
     /**
      * 发送验证码
      */
-    fun sendCode(phone: String, type: Int, validate: String, observer: ApiResultObserver<Boolean>) {
+    fun sendCode(phone: String, type: Int, validate: String, observer: ApiResultObserver<out Boolean?>) {
         // type is sent as its decimal string, and validate is sent under captchaVerifyParam.
         val map = HashMap<String, String>().apply {
             put("phone", phone)
@@ -40,7 +40,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
         )
     }
 
-    fun passLogin(phone: String, pass: String, observer: ApiResultObserver<LoginBean>) {
+    fun passLogin(phone: String, pass: String, observer: ApiResultObserver<out LoginBean?>) {
         val map = HashMap<String, String>().apply {
             put("mobile", phone)
             // The map receives the rsaSign output of pass in place of the raw password.
@@ -52,7 +52,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
         getData("RecycleOAuthCenter/oauth/token", map, observer)
     }
 
-    fun findPass(phone: String, code: String, newPass: String, observer: ApiResultObserver<Boolean>) {
+    fun findPass(phone: String, code: String, newPass: String, observer: ApiResultObserver<out Boolean?>) {
         val map = HashMap<String, String>().apply {
             put("phone", phone)
             // newPassword and confirmPassword are both built from newPass, so they always come
@@ -71,7 +71,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
         type: Int,
         verifyCode: String,
         uniqueId: String,
-        observer: ApiResultObserver<LoginBean>
+        observer: ApiResultObserver<out LoginBean?>
     ) {
         // type is sent as its decimal string. uniqueId is sent as unique_id under grant_type
         // bind_mobile.
@@ -91,7 +91,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
     /**
      * 第三方登录
      */
-    fun thirdLogin(authCode: String, type: Int, observer: ApiResultObserver<LoginBean>) {
+    fun thirdLogin(authCode: String, type: Int, observer: ApiResultObserver<out LoginBean?>) {
         val map = HashMap<String, String>().apply {
             put("auth_code", authCode)
             put("type", type.toString())
@@ -102,7 +102,7 @@ class LoginModule(context: Context?) : AliCommonModel(context) {
         getData("RecycleOAuthCenter/oauth/token", map, observer)
     }
 
-    fun oneKeyLogin(token: String, observer: ApiResultObserver<LoginBean>) {
+    fun oneKeyLogin(token: String, observer: ApiResultObserver<out LoginBean?>) {
         val map = HashMap<String, String>().apply {
             put("ali_token", token)
             put("type", "1")

@@ -35,21 +35,21 @@ class MineMode : AliCommonModel {
 
     constructor(rxFragment: RxFragment?) : super(rxFragment)
 
-    fun getUserMsg(params: Map<String, String>?, observer: ApiResultObserver<MyMsgVO>?) {
+    fun getUserMsg(params: Map<String, Any?>?, observer: ApiResultObserver<out MyMsgVO?>?) {
         getData("RecycleCustomerApi/UserService/v1/getUserMsg", params, observer)
     }
 
     /**
      * 查询用户个人基础信息
      */
-    fun getCustomerInfo(params: Map<String, String>?, observer: ApiResultObserver<UserInfo>?) {
+    fun getCustomerInfo(params: Map<String, Any?>?, observer: ApiResultObserver<out UserInfo?>?) {
         getData("RecycleCustomerApi/UserService/v1/getCustomerInfo", params, observer)
     }
 
     /**
      * 保存客户昵称和头像
      */
-    fun updateCustomer(params: Map<String, String>?, observer: ApiResultObserver<Boolean>?) {
+    fun updateCustomer(params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?) {
         getData("RecycleCustomerApi/UserService/v1/updateCustomer", params, observer)
     }
 
@@ -57,8 +57,8 @@ class MineMode : AliCommonModel {
      * 地址列表
      */
     fun getAddressList(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<PageList<AddressDTO>>?
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out PageList<AddressDTO>?>?
     ) {
         getData(
             "RecycleMemberCenter.AddressManagementService.addressList/1.0",
@@ -71,8 +71,8 @@ class MineMode : AliCommonModel {
      * 添加地址
      */
     fun addAddress(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<Boolean>?
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out Boolean?>?
     ) {
         getData(
             "RecycleMemberCenter.AddressManagementService.addAddress/1.0",
@@ -85,8 +85,8 @@ class MineMode : AliCommonModel {
      * 更新地址
      */
     fun updateAddress(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<Boolean>?
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out Boolean?>?
     ) {
         getData(
             "RecycleMemberCenter.AddressManagementService.updateAddress/1.0",
@@ -98,8 +98,8 @@ class MineMode : AliCommonModel {
      * 删除地址
      */
     fun deleteAddress(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<Boolean>?
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out Boolean?>?
     ) {
         getData(
             "RecycleMemberCenter.AddressManagementService.deleteAddress/1.0",
@@ -111,8 +111,8 @@ class MineMode : AliCommonModel {
      * 地址详情
      */
     fun getAddressDetail(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<AddressDTO>?
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out AddressDTO?>?
     ) {
         getData(
             "RecycleMemberCenter.AddressManagementService.detail/1.0",
@@ -124,48 +124,48 @@ class MineMode : AliCommonModel {
     /**
      * 获取用户实名认证状态
      */
-    fun authenticationCustomer(params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun authenticationCustomer(params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/UserService/v1/authenticationCustomer",params,observer)
     }
 
     /**
      * 获取用户二维码
      */
-    fun getQRCode(params: Map<String, String>?, observer: ApiResultObserver<QRCodeVO>?){
+    fun getQRCode(params: Map<String, Any?>?, observer: ApiResultObserver<out QRCodeVO?>?){
         getData("RecycleCustomerApi/UserService/getUserQRCode",params,observer)
     }
     /**
      * 退出登录
      */
-    fun logout( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun logout( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleOAuthCenter/oauth/logout",params,observer)
     }
 
-    fun getAccountSafe( params: Map<String, String>?, observer: ApiResultObserver<AccountSafeVO>?){
+    fun getAccountSafe( params: Map<String, Any?>?, observer: ApiResultObserver<out AccountSafeVO?>?){
         getData("RecycleCustomerApi/UserService/v1/getAccountSafe",params,observer)
     }
 
-    fun bindAlipay( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun bindAlipay( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/UserService/v2/bindAlipay",params,observer)
     }
 
-    fun getDirctionaryInfo( params: Map<String, String>?, observer: ApiResultObserver<List<DictionaryBean>>?){
+    fun getDirctionaryInfo( params: Map<String, Any?>?, observer: ApiResultObserver<out List<DictionaryBean>?>?){
         getData("RecycleCustomerApi/CommonService/v1/childList",params,observer)
     }
 
-    fun bindWeChat( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun bindWeChat( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
             getData("RecycleCustomerApi/UserService/v1/bindWeChat",params,observer)
     }
 
-    fun setPassword( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun setPassword( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/LoginService/v1/setPassword",params,observer)
     }
 
-    fun checkOriginalPassword( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun checkOriginalPassword( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/LoginService/v1/checkOriginalPassword",params,observer)
     }
 
-    fun checkPassword( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun checkPassword( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/LoginService/v1/checkPassword",params,observer)
     }
 
@@ -173,7 +173,7 @@ class MineMode : AliCommonModel {
      * chestId goes into the query string of the path itself, while params are sent separately
      * through the getData overload with the true flag.
      */
-    fun listAllClassify( chestId:String,params: Map<String, String>?, observer: ApiResultObserver<ArrayList<AllClassifyBean>>?){
+    fun listAllClassify( chestId:String,params: Map<String, Any?>?, observer: ApiResultObserver<*>?){
         getData("RecycleCustomerApi/ClassifyService/chest/v1/listAllClassify?chestId=$chestId",true,params,observer)
     }
 
@@ -182,7 +182,7 @@ class MineMode : AliCommonModel {
      * callback follows. With no cached ossInfo a request is always made. With expiresSecond =
      * 3600, one is made only while nowTime - lastOssGetTime is below 3540.
      */
-    fun getOSS( params: Map<String, String>?, observer: ApiResultObserver<String>?){
+    fun getOSS( params: Map<String, Any?>?, observer: ApiResultObserver<out String?>?){
         // This is whole seconds, because the milliseconds are divided by 1000 and truncated. For
         // example, 5999 ms gives 5.
         var nowTime:Long = System.currentTimeMillis() / 1000
@@ -193,7 +193,7 @@ class MineMode : AliCommonModel {
         }
     }
 
-    fun cancelAccount( params: Map<String, String>?, observer: ApiResultObserver<Boolean>?){
+    fun cancelAccount( params: Map<String, Any?>?, observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleCustomerApi/LoginService/v1/cancelAccount",  params, observer)
     }
 
@@ -201,7 +201,7 @@ class MineMode : AliCommonModel {
      * The refresh_token is null when AppConfig.getLoginInfo() returns null. The map's String?
      * value type lets that null into the request.
      */
-    fun refreshToken(observer: ApiResultObserver<LoginBean>?) {
+    fun refreshToken(observer: ApiResultObserver<out LoginBean?>?) {
         val map = HashMap<String, String?>().apply {
             put("refresh_token", AppConfig.getLoginInfo()?.refresh_token)
             put("client_id", "YOUR_CLIENT_ID")
@@ -211,7 +211,7 @@ class MineMode : AliCommonModel {
         getData("RecycleOAuthCenter/oauth/token", map, observer)
     }
 
-    fun getPhone( observer: ApiResultObserver<ArrayList<PhoneBean>>?){
+    fun getPhone( observer: ApiResultObserver<out ArrayList<PhoneBean>?>?){
         // Sends an empty map rather than null, unlike getFeedbackUnreadCount and
         // getDbsCustomerAmount.
         getData("RecycleCustomerApi/CommonService/v1/getServiceTel",HashMap<String, String>(),observer)
@@ -221,15 +221,15 @@ class MineMode : AliCommonModel {
      * Same endpoint as the logout overload that takes params, but this one always sends an empty
      * map.
      */
-    fun logout( observer: ApiResultObserver<Boolean>?){
+    fun logout( observer: ApiResultObserver<out Boolean?>?){
         getData("RecycleOAuthCenter/oauth/logout",HashMap<String, String>(),observer)
     }
 
-    fun getFeedbackUnreadCount(observer: ApiResultObserver<Int>?) {
+    fun getFeedbackUnreadCount(observer: ApiResultObserver<out Int?>?) {
         getData("RecycleCustomerApi/CustomerFeedbackService/v1/countProcessedUnRead", null, observer)
     }
 
-    fun getDbsCustomerAmount(observer:ApiResultObserver<DbsInfoVO>?){
+    fun getDbsCustomerAmount(observer:ApiResultObserver<out DbsInfoVO?>?){
         getData("RecycleCustomerApi/AccountService/v1/getDbsCustomerAmount",null,observer)
     }
 

@@ -29,8 +29,8 @@ class MsgMode : AliCommonModel {
      * The count arrives as a String here, while getUnreadCount delivers an Int.
      */
     fun getCountMessageByUser(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<String>
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out String?>
     ) {
         getData("RecycleCustomerApi/MessageService/v1/countMessageByUser", params, observer)
     }
@@ -39,8 +39,8 @@ class MsgMode : AliCommonModel {
      * 设置我的消息全部已读
      */
     fun setAllRead(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<String>
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out String?>
     ) {
         getData("RecycleCustomerApi/MessageService/v1/messageAllRead", params, observer)
     }
@@ -49,8 +49,8 @@ class MsgMode : AliCommonModel {
      * 获取用户未读消息数
      */
     fun getUnreadCount(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<Int>
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out Int?>
     ) {
         getData("RecycleCustomerApi/MessageService/v1/getUnreadNotificationNum", params, observer)
     }
@@ -59,8 +59,8 @@ class MsgMode : AliCommonModel {
      * 消息已读
      */
     fun setMeassageRead(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<String>
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<out String?>
     ) {
         getData("RecycleCustomerApi/MessageService/v1/setMessageRead", params, observer)
     }
@@ -69,8 +69,8 @@ class MsgMode : AliCommonModel {
      * 查询我的消息列表
      */
     fun getRecycleMessageInformList(
-        params: Map<String, String>?,
-        observer: ApiResultObserver<PageList<CustomerMessageDTO>>
+        params: Map<String, Any?>?,
+        observer: ApiResultObserver<*>
     ) {
         getData("RecycleCustomerApi/MessageService/v1/recycleMessageInformList", params, observer)
     }

@@ -69,7 +69,7 @@ class AlipayWebViewActivity : BaseActivity() {
 
         // 启用支持Javascript
         val webSettings = webView.settings
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.javaScriptEnabled = true
         // 设置WebView属性，能够执行Javascript脚本
         webSettings.useWideViewPort = true // 将图片调整到适合webView的大小

@@ -246,11 +246,11 @@ class HomeFragment : BaseFragment() {
                 ) {
                     holder?.imageView?.apply {
                         setOnClickListener {
-                            toWebView(data?.linkUrl)
+                            toWebView(data?.jumpValue)
                         }
                         // Glide is bound to the banner's ImageView, so the request follows that
                         // view.
-                        Glide.with(this).load(data?.imgUrl).into(this)
+                        Glide.with(this).load(data?.imageUrl).into(this)
                     }
                 }
 
@@ -355,13 +355,13 @@ class HomeFragment : BaseFragment() {
         binding.homeNoticeMarqueeView.startWithList(ArrayList<String>().apply {
             noticeList.forEach {
                 // Notices with null content are skipped.
-                add(it.content ?: return@forEach)
+                add(it.messageText ?: return@forEach)
             }
         })
         binding.homeNoticeMarqueeView.setOnItemClickListener { position, _ ->
             noticeList[position]?.let {
                 ARouter.getInstance().build("/app/BaseWebActivity")
-                    .withString("url", it.url ?: "")
+                    .withString("url", it.jumpValue ?: "")
                     .withString("title", "公告")
                     .navigation()
             }
@@ -566,7 +566,7 @@ class HomeFragment : BaseFragment() {
             )
         )
         //获取附近机柜
-        viewModel.getNearestMachine(location.latitude, location.longitude)
+        viewModel.getNearestMachineList(location.latitude, location.longitude)
         //设置系统位置
         val originalLocation = Location(location)
         originalLocation.latitude = location.latitude

@@ -27,7 +27,7 @@ import cn.velvolin.worldbankrecycle.customer.bean.home.NoticeBean
 import cn.velvolin.worldbankrecycle.customer.bean.mine.MyMsgVO
 import cn.velvolin.worldbankrecycle.customer.bean.order.AndroidHostDTO
 import cn.velvolin.worldbankrecycle.customer.bean.order.ClassifyDTO
-import cn.velvolin.worldbankrecycle.customer.databinding.FragmentNewHomeBinding
+import cn.velvolin.worldbankrecycle.customer.databinding.FragmentHomeNewBinding
 import cn.velvolin.worldbankrecycle.customer.service.MineMode
 import cn.velvolin.worldbankrecycle.customer.service.MsgMode
 import cn.velvolin.worldbankrecycle.customer.service.OrderMode
@@ -73,7 +73,7 @@ import pub.devrel.easypermissions.EasyPermissions
  */
 class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
 
-    private lateinit var binding: FragmentNewHomeBinding
+    private lateinit var binding: FragmentHomeNewBinding
     private val viewModel by activityViewModels<HomeViewModel>()
     private val handler = Handler(Looper.getMainLooper())
     private var aMap: AMap? = null
@@ -94,7 +94,7 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = FragmentNewHomeBinding.inflate(inflater)
+        binding = FragmentHomeNewBinding.inflate(inflater)
         return binding.root
     }
 
@@ -353,10 +353,10 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
             override fun onBindView(holder: BannerViewHolder?, data: BannerBean?, position: Int, size: Int) {
                 // The click uses the item bound at this position. toWebView ignores an empty link.
                 holder?.imageView?.setOnClickListener {
-                    this@HomeNewFragment.toWebView(data?.linkUrl)
+                    this@HomeNewFragment.toWebView(data?.jumpValue)
                 }
                 holder?.imageView?.let { imageView ->
-                    Glide.with(imageView).load(data?.imgUrl).into(imageView)
+                    Glide.with(imageView).load(data?.imageUrl).into(imageView)
                 }
             }
         }, true)
@@ -395,7 +395,7 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
     fun getMsgNum() {
         val map: MutableMap<String, String?> = HashMap()
         MsgMode(context).getCountMessageByUser(map, object : ApiResultObserver<String?>(context) {
-            override fun onParseJson(res: String): String? {
+            override fun onParseJson(res: String?): String? {
                 val result: ApiResult<String>? =
                     GsonHelper.FromJson(res,
                         object : TypeToken<ApiResult<String>>() {}) as ApiResult<String>?
@@ -417,7 +417,7 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
     fun getUserMsg() {
         val map: MutableMap<String, String?> = HashMap()
         MineMode(context).getUserMsg(map, object : ApiResultObserver<MyMsgVO?>(context) {
-            override fun onParseJson(res: String): MyMsgVO? {
+            override fun onParseJson(res: String?): MyMsgVO? {
                 val result: ApiResult<MyMsgVO>? = GsonHelper.FromJson(res, object : TypeToken<ApiResult<MyMsgVO>>() {}) as ApiResult<MyMsgVO>?
                 return result?.data
             }
@@ -425,10 +425,10 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
             override fun onSuccess(myMsgVO: MyMsgVO?) {
                 var cm = binding.tvCoinNum
                 // A missing account block shows "-" instead of a number.
-                cm?.text = myMsgVO?.getMyAccountDTO?.totalAmount ?: "-"
+                cm?.text = myMsgVO?.getMyAccountDTO?.totalAmount?.toString() ?: "-"
 
                 cm = binding.tvPostNum
-                cm?.text = myMsgVO?.getMyAccountDTO?.totalDeliverCount ?: "-"
+                cm?.text = myMsgVO?.getMyAccountDTO?.totalDeliverCount?.toString() ?: "-"
             }
 
             override fun onError(e: ApiException?) {
@@ -511,14 +511,14 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
         val contents = ArrayList<String>()
         for(notice in datas){
             // Notices without content are left out of the marquee.
-            contents.add(notice.content ?: continue)
+            contents.add(notice.messageText ?: continue)
         }
         binding.homeNoticeMarqueeView.startWithList(contents)
         binding.homeNoticeMarqueeView.setOnItemClickListener { position, textView ->
             val notice = datas[position]
             notice?.let { notifyItem->
                 ARouter.getInstance().build("/app/BaseWebActivity")
-                    .withString("url", notifyItem.url ?: "")
+                    .withString("url", notifyItem.jumpValue ?: "")
                     .withString("title", "公告")
                     .navigation()
             }
@@ -583,7 +583,7 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
                 // highlights the marker and fetches its detail.
                 if(!selectMachineId.isNullOrEmpty() && res.id == selectMachineId){
                     AppConfig.selectMachineId = null
-                    this.aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(machineLat.toDouble(), machineLon.toDouble()), 14F))
+                    this.aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(machineLat!!.toDouble(), machineLon!!.toDouble()), 14F))
                     onMarkerClick(marker)
                 }
             }
@@ -879,7 +879,7 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
         OrderMode(context).queryRecentlyAndroidHost(
             map,
             object : ApiResultObserver<AndroidHostDTO?>(context) {
-                override fun onParseJson(res: String): AndroidHostDTO? {
+                override fun onParseJson(res: String?): AndroidHostDTO? {
                     val result: ApiResult<AndroidHostDTO>? =
                         GsonHelper.FromJson(
                             res,

@@ -406,7 +406,7 @@ class MainFragment : BaseFragment() {
             binding.homeNoticeMarqueeSingle.isFocusable = true
             binding.homeNoticeMarqueeSingle.isFocusableInTouchMode = true
             binding.homeNoticeMarqueeSingle.setHorizontalFadingEdgeEnabled(false)
-            binding.homeNoticeMarqueeSingle.isHorizontallyScrolling = true
+            binding.homeNoticeMarqueeSingle.setHorizontallyScrolling(true)
             binding.homeNoticeMarqueeSingle.requestFocus()
             binding.homeNoticeMarqueeSingle.setOnClickListener {
                 onJumpEvent(item.jumpValue, item.jumpType)
@@ -1306,7 +1306,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    private class MainBannerAdapter(mDatas: List<BannerBean>) : BannerAdapter<BannerBean, MainBannerAdapter.BannerViewHolder?>(mDatas) {
+    private class MainBannerAdapter(mDatas: List<BannerBean>) : BannerAdapter<BannerBean, MainBannerAdapter.BannerViewHolder>(mDatas) {
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
             val imageView = ImageView(parent.context)
             // Each page is a full-size image, cropped to fill.

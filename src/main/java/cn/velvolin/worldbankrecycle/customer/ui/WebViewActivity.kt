@@ -359,7 +359,7 @@ class WebViewActivity : BaseActivity() {
             val j = JSONObject()
             j.put("appName", "甬城分类服务端")
             j.put("appVersion", AppUtil.getAppVersionName(this))
-            j.put("deviceName", AppHelper.getInstance()?.systemModel)
+            j.put("deviceName", AppHelper.getInstance()?.getSystemModel())
             j.put("platform", "android")
             j.put("success", true)
             f?.run {

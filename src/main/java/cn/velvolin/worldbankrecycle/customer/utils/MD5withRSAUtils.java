@@ -25,7 +25,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.reflect.FieldUtils;
 
 public class MD5withRSAUtils {
-    private static String privateKey = "YOUR_PRIVATE_KEY_BASE64";
+    private static String privateKey = System.getProperty("sign.private.key", "YOUR_PRIVATE_KEY_BASE64");
 
     /**
      * 密钥算法

@@ -53,6 +53,7 @@ class HomeViewModel : ViewModel() {
 
     private val _applicationData = MutableLiveData<List<ApplicationCenterDTO>>()
     val applicationData: LiveData<List<ApplicationCenterDTO>> = _applicationData
+    @JvmName("applicationDataGet") fun getApplicationData() = applicationData
 
     private val _activeArticleData = MutableLiveData<List<ArticleDTO>>()
     val activeArticleData: LiveData<List<ArticleDTO>> = _activeArticleData
@@ -65,6 +66,7 @@ class HomeViewModel : ViewModel() {
 
     private val _errorMsgData = MutableLiveData<String>()
     val errorMsgData: LiveData<String> = _errorMsgData
+    @JvmName("errorMsgDataGet") fun getErrorMsgData() = errorMsgData
 
     private val _accountSafeData = MutableLiveData<String>()
     val accountSafeData: LiveData<String> = _accountSafeData

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import cn.velvolin.worldbankrecycle.customer.AppConfig
 import cn.velvolin.worldbankrecycle.customer.bean.MsgOpenBean
 import com.torbebex.common.bean.BaseEvent
+import com.torbebex.common.http.ApiHost
 import com.torbebex.common.http.gson.GsonHelper
 import com.torbebex.common.utils.LogUtils
 import org.greenrobot.eventbus.EventBus
@@ -55,7 +56,7 @@ class WebSocketManager {
      * AppConfig.
      */
     fun initWebSocket() {
-        val url = ""
+        val url = ApiHost.API_SOCKET
         LogUtils.e("心跳-Url: $url")
         mSocketClient = JWebSocketClient(url)
         msgListener = object : MsgResultListener {

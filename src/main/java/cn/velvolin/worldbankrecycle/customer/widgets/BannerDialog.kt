@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 
 import cn.velvolin.worldbankrecycle.customer.R
-import cn.velvolin.worldbankrecycle.customer.bean.BannerBean
+import cn.velvolin.worldbankrecycle.customer.bean.PopupBannerBean
 
 import com.torbebex.common.widgets.ViewPagerFragmentAdapter
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -21,7 +21,7 @@ class BannerDialog {
     private var dotsIndicator: DotsIndicator? = null
 
     companion object {
-        fun show(context: FragmentActivity, list: List<BannerBean>) {
+        fun show(context: FragmentActivity, list: List<PopupBannerBean>) {
             // Only one banner dialog is tracked at a time. Any previous one is dismissed before
             // the new one replaces it.
             dismissw()
@@ -52,7 +52,7 @@ class BannerDialog {
         }
     }
 
-    private fun initBanner(context: FragmentActivity, list: List<BannerBean>) {
+    private fun initBanner(context: FragmentActivity, list: List<PopupBannerBean>) {
         val fragments = arrayListOf<Fragment>()
         // One page per banner. An empty list leaves the pager with no pages.
         for (item in list) {
@@ -66,7 +66,7 @@ class BannerDialog {
         dotsIndicator?.setViewPager(viewPager)
     }
 
-    constructor(context: FragmentActivity, list: List<BannerBean>) {
+    constructor(context: FragmentActivity, list: List<PopupBannerBean>) {
         var view = context.layoutInflater.inflate(R.layout.dialog_banner, null)
         view = view as ConstraintLayout
 

@@ -75,13 +75,13 @@ class HouseholdSelectDialog(
                         if (position == index) R.drawable.ic_blue_round_selected else R.drawable.ic_blue_round_unselected
                     )
 
-                    holder?.getView(R.id.root)
+                    holder?.getView<View>(R.id.root)
                         ?.setOnClickListener {
                             index = position!!
                             rv_content?.update_add(null)
                         }
                     // Hides the divider under the last row only.
-                    holder?.getView(R.id.line)?.visibility =
+                    holder?.getView<View>(R.id.line)?.visibility =
                         if (position == (list.size - 1)) View.INVISIBLE else View.VISIBLE
                 }
             })

@@ -55,5 +55,7 @@ class MapContainer : RelativeLayout {
     var scrollView: ViewGroup? = null
 
     var refreshLayout: RefreshLayout? = null
+    @JvmName("scrollViewSet") fun setScrollView(value: ViewGroup?) { scrollView = value }
+    @JvmName("refreshLayoutSet") fun setRefreshLayout(value: RefreshLayout?) { refreshLayout = value }
 
 }

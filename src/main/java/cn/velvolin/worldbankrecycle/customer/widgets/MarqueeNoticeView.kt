@@ -43,6 +43,8 @@ class MarqueeNoticeView @JvmOverloads constructor(
     private var currentIndex = 0
     /** 点击监听（文本 + 索引） **/
     var onNoticeItemClickListener: ((text: String, index: Int) -> Unit)? = null
+    // Java-style setter; its callback gets (index, text) like a Java item-click listener.
+    @JvmName("onNoticeItemClickListenerSet") fun setOnNoticeItemClickListener(value: (index: Int, text: String) -> Unit) { onNoticeItemClickListener = { text, index -> value(index, text) } }
 
     // 动画
     var inAnim: TranslateAnimation? = null

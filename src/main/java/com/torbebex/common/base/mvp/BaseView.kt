@@ -5,9 +5,9 @@ interface BaseView {
     /**
      * This receives readable messages, such as the presenter's network-unavailable text.
      */
-    fun onError(error: String)
+    fun onError(error: String?)
 
-    fun showToast(msg: String)
+    fun showToast(msg: String?)
 
     fun showLoading()
 

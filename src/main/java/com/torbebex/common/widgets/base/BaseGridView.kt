@@ -33,7 +33,7 @@ abstract class BaseGridView<T> : GridView {
         setSelector(R.color.transparent)
         data = ArrayList()
         adapter = object : CustomAdapter<T>(context, resourceId, data) {
-            override fun setConvert(viewHolder: BaseViewHolder, bean: T) {
+            override fun setConvert(viewHolder: BaseViewHolder?, bean: T?) {
                 this@BaseGridView.setConvert(viewHolder, bean)
             }
 
@@ -163,5 +163,5 @@ abstract class BaseGridView<T> : GridView {
      *
      * @param bean
      */
-    protected abstract fun setConvert(viewHolder: BaseViewHolder, bean: T)
+    protected abstract fun setConvert(viewHolder: BaseViewHolder?, bean: T?)
 }

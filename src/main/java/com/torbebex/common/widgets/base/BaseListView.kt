@@ -34,7 +34,12 @@ abstract class BaseListView<T> : ListView {
     var isMeasureAgain: Boolean = false
     var isMeasure: Boolean = false
     var data: MutableList<T>? = null
+        @JvmName("dataValue") get
     var myOnScrollListener: MyOnScrollListener? = null
+        @JvmName("setMyOnScrollListenerValue") set
+    // Java-style accessors used by UIHelper.setOnScrollListener.
+    fun getData(): MutableList<T>? = data
+    fun setMyOnScrollListener(listener: MyOnScrollListener?) { myOnScrollListener = listener }
     var nodataResId: Int? = R.layout.layout_nodata
     protected var mOnItemClickListener: OnItemClickListener? = null
     protected var nodataTxt: String? = "暂无数据"
@@ -104,7 +109,7 @@ abstract class BaseListView<T> : ListView {
                         ?: super.getView(position, convertView, parent)
             }
 
-            override fun setConvert(viewHolder: BaseViewHolder?, bean: T) {
+            override fun setConvert(viewHolder: BaseViewHolder?, bean: T?) {
                 this@BaseListView.setConvert(viewHolder, bean)
             }
 
@@ -175,8 +180,7 @@ abstract class BaseListView<T> : ListView {
      *
      * @return
      */
-    protected open val isSelfAdaptive: Boolean
-        get() = false
+    protected open fun isSelfAdaptive(): Boolean = false
 
     /**
      * 自定义的Adapter setConvert的套入
@@ -184,7 +188,7 @@ abstract class BaseListView<T> : ListView {
      * @param viewHolder
      * @param bean
      */
-    protected abstract fun setConvert(viewHolder: BaseViewHolder?, bean: T)
+    protected abstract fun setConvert(viewHolder: BaseViewHolder?, bean: T?)
 
     /**
      * 自定义的Adapter getView的套入
@@ -331,7 +335,7 @@ abstract class BaseListView<T> : ListView {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (isSelfAdaptive) {
+        if (isSelfAdaptive()) {
             if (isMeasure) {
                 onMyMeasure(widthMeasureSpec)
             } else {

@@ -25,7 +25,7 @@ class CommonListView : BaseListView<Any>, AbsListView.OnScrollListener {
         convert?.let {
             this.convert = it
             if (!hasNodata) {
-                this.setNodataResId(null)
+                this.nodataResId = null
             }
             initUI(it.resId)
         }

@@ -15,7 +15,7 @@ class ChangeFlowAdapter<T>
 
     private val mSelects = mutableListOf<T>()
 
-    override fun getView(parent: TagFlowLayout?, position: Int, t: Any?): View {
+    override fun getView(parent: TagFlowLayout?, position: Int, t: T?): View {
         // A resId of 0 falls back to item_tag2. The fallback is stored, so later calls reuse it.
         if (resId == 0) {
             resId = R.layout.item_tag2

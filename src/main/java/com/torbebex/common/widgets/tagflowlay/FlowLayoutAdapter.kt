@@ -3,7 +3,7 @@ package com.torbebex.common.widgets.tagflowlay
 import android.util.Log
 import android.view.View
 
-abstract class FlowLayoutAdapter<T>(datas: List<T>) {
+abstract class FlowLayoutAdapter<T>(datas: List<T>?) {
 
 
     private var mOnDataChangedListener: OnDataChangeListener? = null
@@ -67,12 +67,13 @@ abstract class FlowLayoutAdapter<T>(datas: List<T>) {
     /**
      * Positions at or past the end return null. A negative position or null data throws.
      */
-    fun getItem(position: Int): Any? {
-        return if (position < mTagDatas!!.size) mTagDatas!![position] else null
+    fun getItem(position: Int): T? {
+        @Suppress("UNCHECKED_CAST")
+        return if (position < mTagDatas!!.size) mTagDatas!![position] as T? else null
     }
 
 
-    abstract fun getView(parent: TagFlowLayout?, position: Int, t: Any?): View
+    abstract fun getView(parent: TagFlowLayout?, position: Int, t: T?): View
 
     fun setSelected(position: Int, t: Any?): Boolean {
         return false

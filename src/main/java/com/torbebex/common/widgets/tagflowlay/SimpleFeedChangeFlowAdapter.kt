@@ -44,7 +44,7 @@ class SimpleFeedChangeFlowAdapter(datas: MutableList<String>?) : FlowLayoutAdapt
             // Tapping the already selected tag does nothing and fires no callback; otherwise the
             // redraw lets getView move the highlight.
             if (selectText != getItem(position)) {
-                selectText = getItem(position)
+                selectText = getItem(position)!!
                 notifyDataChanged()
                 callback?.onSelected(position, view)
             }

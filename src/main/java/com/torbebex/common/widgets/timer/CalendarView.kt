@@ -294,7 +294,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         }
     }
 
-    private inner class MainRvAdapter(layoutResId: Int, data: List<CalendarCell>) :
+    private inner class MainRvAdapter(layoutResId: Int, data: MutableList<CalendarCell>) :
         BaseQuickAdapter<CalendarCell, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: CalendarCell) {
             // Page views are reused, so the grid manager is attached only the first time a view is
@@ -355,7 +355,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         }
     }
 
-    private inner class SubRvAdapter(layoutResId: Int, data: List<Date>) :
+    private inner class SubRvAdapter(layoutResId: Int, data: MutableList<Date>) :
         BaseQuickAdapter<Date, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, date: Date) {
             // convert only ever switches highlight states on and never back off, so holders are
@@ -513,7 +513,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
     }
 
     interface CalendarSTimeSelListener {
-        fun onSTimeSelect(date: Date)
+        fun onSTimeSelect(date: Date?)
     }
 
     interface CalendaSelListener {
@@ -521,7 +521,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
     }
 
     interface CalendatEtimSelListener {
-        fun onETimeSelect(date: Date)
+        fun onETimeSelect(date: Date?)
     }
 
 }

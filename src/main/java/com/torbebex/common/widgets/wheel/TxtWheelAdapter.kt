@@ -16,7 +16,7 @@ class TxtWheelAdapter(private val dataList : List<String>) : WheelAdapter{
         return maxStr.length
     }
 
-    override fun getItemsCount(): Int {
+    override val itemsCount: Int get() {
         return dataList.size
     }
 }

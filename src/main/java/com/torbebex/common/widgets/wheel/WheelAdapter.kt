@@ -9,7 +9,7 @@ interface WheelAdapter {
      * 获取所有的选项数量
      */
 
-    fun getItemsCount(): Int
+    val itemsCount: Int
 
     /**
      * 获取指定的item内容

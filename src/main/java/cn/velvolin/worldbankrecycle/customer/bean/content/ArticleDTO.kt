@@ -14,4 +14,10 @@ data class ArticleDTO(
     var createdName: String?,//用户名
     var publishTime: String?,//时间
     var createdIcon: String?,
-)
+) {
+    // Java-style getters some callers use.
+    @JvmName("idGet") fun getId() = id
+    @JvmName("imgUrlGet") fun getImgUrl() = imgUrl
+    @JvmName("introductionGet") fun getIntroduction() = introduction
+    @JvmName("titleGet") fun getTitle() = title
+}

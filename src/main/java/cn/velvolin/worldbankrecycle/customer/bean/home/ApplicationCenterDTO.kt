@@ -9,4 +9,9 @@ data class ApplicationCenterDTO(
     var localResource: Int = 0,
     var iconUrl: String = "",
     var icon: String = ""
-)
+) {
+    // Java-style getters some callers use.
+    @JvmName("applicationNameGet") fun getApplicationName() = applicationName
+    @JvmName("applicationUrlGet") fun getApplicationUrl() = applicationUrl
+    @JvmName("iconGet") fun getIcon() = icon
+}

@@ -6,7 +6,7 @@ package cn.velvolin.worldbankrecycle.customer.bean.home
 data class NoticeBean(
     var id: String?,
     var messageText: String?,
-    var duration: Int,
+    var duration: Long,
     var jumpType: String? = "",
     var jumpValue: String? = ""
 )

@@ -6,4 +6,8 @@ package cn.velvolin.worldbankrecycle.customer.bean.mine
 data class DbsInfoVO (
     var isExist:Boolean,
     var dbsTotalAmount:Double
-)
+) {
+    // Java-style accessors some callers use.
+    @JvmName("isExistFun") fun isExist() = isExist
+    @JvmName("dbsTotalAmountGet") fun getDbsTotalAmount() = dbsTotalAmount
+}

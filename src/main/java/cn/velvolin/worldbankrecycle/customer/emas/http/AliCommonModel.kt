@@ -61,7 +61,7 @@ open class AliCommonModel {
     fun rsaSign(input: String): String {
         return UIHelper.getInstance()
             .rsaSign(input,
-                "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")
+                System.getProperty("rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")) ?: ""
     }
 
     /**
@@ -72,7 +72,7 @@ open class AliCommonModel {
 
     fun <T> getData(
         apiName: String,
-        paramsMap: Map<String, Any>?,
+        paramsMap: Map<String, Any?>?,
         observer: ApiResultObserver<T>?,
     ) {
         getData(apiName, false, paramsMap, observer)

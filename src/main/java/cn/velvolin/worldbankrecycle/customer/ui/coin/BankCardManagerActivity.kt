@@ -137,11 +137,9 @@ class BankCardManagerActivity : BaseActivity() {
     /**
      * Starts true; the reload in onRefreshEvent depends on event delivery staying on.
      */
-    override fun isSetEventbus(): Boolean {
-        return isSetEventbusFlag
-    }
-
-    override fun setSetEventbus(isSetEventbus: Boolean) {
+    override var isSetEventbus: Boolean
+        get() = isSetEventbusFlag
+        set(isSetEventbus) {
         this.isSetEventbusFlag = isSetEventbus
     }
 
@@ -153,11 +151,9 @@ class BankCardManagerActivity : BaseActivity() {
             loadData()
         }
     }
-    override fun getShouldImmerse(): Boolean {
-        return shouldImmerseFlag
-    }
-
-    override fun setShouldImmerse(shouldImmerse: Boolean) {
+    override var shouldImmerse: Boolean
+        get() = shouldImmerseFlag
+        set(shouldImmerse) {
         this.shouldImmerseFlag = shouldImmerse
     }
 

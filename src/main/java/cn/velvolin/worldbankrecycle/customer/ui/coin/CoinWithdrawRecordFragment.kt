@@ -44,6 +44,8 @@ class CoinWithdrawRecordFragment : BaseFragment() {
     var isHouse = false
     var itemClickable = true
     var houseId = ""
+    @JvmName("houseSet") fun setHouse(value: Boolean) { isHouse = value }
+    @JvmName("houseIdSet") fun setHouseId(value: String) { houseId = value }
 
     /**
      * Returns 0 because the layout is inflated through view binding in onCreateView.

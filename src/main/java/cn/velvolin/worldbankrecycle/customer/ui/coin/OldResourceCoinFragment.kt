@@ -11,12 +11,12 @@ class OldResourceCoinFragment : BaseDialogFragment<FragmentOldResourceCoinBindin
     /**
      * 0 because useViewBinding is true and getViewBinding supplies the view.
      */
-    override val layoutId = 0
-    override val canCancel = true
+    override fun getLayoutId() = 0
+    override fun canCancel() = true
 
     override fun getViewBinding(layoutInflater: LayoutInflater) = FragmentOldResourceCoinBinding.inflate(layoutInflater)
 
-    override val useViewBinding = true
+    override fun useViewBinding() = true
 
     override fun initView(binding: FragmentOldResourceCoinBinding) {
         super.initView(binding)

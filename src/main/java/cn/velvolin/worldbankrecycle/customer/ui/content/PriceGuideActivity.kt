@@ -65,7 +65,7 @@ class PriceGuideActivity : BaseActivity() {
                         if (holder != null && indexPos == holder.adapterPosition) View.VISIBLE else View.INVISIBLE
                 }
 
-                override fun onItemClick(view: View, bean: Any?, position: Int) {
+                override fun onItemClick(view: View?, bean: Any?, position: Int) {
                     // Only moves the pager; the tab highlight follows through onPageSelected.
                     findViewById<ViewPager>(R.id.viewPager).currentItem = position
                 }

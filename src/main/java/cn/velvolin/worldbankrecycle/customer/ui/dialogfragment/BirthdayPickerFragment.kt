@@ -103,6 +103,7 @@ class BirthdayPickerFragment : BaseDialogFragment<BirthdayPwOptionsBinding>() {
     }
 
     fun getDate(): Date = currDate.time
+    val date: Date @JvmName("dateGet") get() = getDate()
 
     private fun initMonth() {
         var value = 1

@@ -25,6 +25,7 @@ class CommonConfirmFragment : BaseDialogFragment<FragmentCommonConfirmBinding>()
     private var layoutId: Int = 0
 
     var confirmListener: ButtonListener? = null
+    @JvmName("confirmListenerSet") fun setConfirmListener(value: ButtonListener?) { confirmListener = value }
 
     override fun getLayoutId(): Int = layoutId
 

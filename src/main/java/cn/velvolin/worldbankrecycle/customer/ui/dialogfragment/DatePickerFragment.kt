@@ -87,6 +87,7 @@ class DatePickerFragment : BaseDialogFragment<TimePwOptionsBinding>() {
     fun getDate(): Date {
         return currDate.time
     }
+    val date: Date @JvmName("dateGet") get() = getDate()
 
     /**
      * Months 1 to 12, so index i is month i + 1.

@@ -22,6 +22,7 @@ class HouseDeliverFragment : BaseDialogFragment<FragmentHouseDeliverBinding>() {
      */
     private var currPosition = -1
     var confirmListener: ConfirmListener? = null
+    @JvmName("confirmListenerSet") fun setConfirmListener(value: ConfirmListener?) { confirmListener = value }
 
     companion object {
         const val HOUSE_DELIVER_LIST = "house_deliver_list"

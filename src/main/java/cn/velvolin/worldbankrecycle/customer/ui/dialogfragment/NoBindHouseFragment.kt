@@ -17,6 +17,7 @@ class NoBindHouseFragment : BaseDialogFragment<FragmentNoHouseBinding>() {
   }
 
   var buttonListener: ButtonListener? = null
+  @JvmName("buttonListenerSet") fun setButtonListener(value: ButtonListener?) { buttonListener = value }
 
 
   override fun getViewBinding(layoutInflater: LayoutInflater): FragmentNoHouseBinding {

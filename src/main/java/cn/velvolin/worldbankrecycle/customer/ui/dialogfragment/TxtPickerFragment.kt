@@ -19,6 +19,7 @@ class TxtPickerFragment(
   private var rightListener: View.OnClickListener? = null
 
   var selectIndex: Int = 0
+  @JvmName("selectIndexGet") fun getSelectIndex() = selectIndex
 
   private var txtWheel: WheelView? = null
 

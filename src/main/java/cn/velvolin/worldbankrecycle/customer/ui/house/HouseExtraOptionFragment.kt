@@ -21,6 +21,7 @@ class HouseExtraOptionFragment : BaseDialogFragment<FragmentHouseExtraOptionBind
     private var bean: BindHouseBean? = null
 
     var buttonClickListener: ButtonClickListener? = null
+    @JvmName("buttonClickListenerSet") fun setButtonClickListener(value: ButtonClickListener?) { buttonClickListener = value }
 
     override fun getLayoutId(): Int {
         return layoutId

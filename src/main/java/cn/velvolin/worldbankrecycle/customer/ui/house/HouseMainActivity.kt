@@ -36,7 +36,7 @@ class HouseMainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHouseMainBinding
     private val viewModel: HouseViewModel by viewModels()
-    private var shouldImmerse = true
+    override var shouldImmerse = true
 
     /**
      * Content comes from the view binding set in onCreate, not from a layout id.
@@ -383,14 +383,6 @@ class HouseMainActivity : BaseActivity() {
     /**
      * BaseActivity reads this flag; it starts as true.
      */
-    override fun getShouldImmerse(): Boolean {
-        return shouldImmerse
-    }
-
-    override fun setShouldImmerse(shouldImmerse: Boolean) {
-        this.shouldImmerse = shouldImmerse
-    }
-
     override fun initData() {
     }
 

@@ -87,7 +87,7 @@ class HouseManagerActivity : BaseActivity() {
                 (holder.getView(R.id.manager_member_number_tv) as TextView?)?.text = data.phone
                 (holder.getView(R.id.manager_member_remark_tv) as TextView?)?.text = data.remark
                 (holder.getView(R.id.manager_member_time_tv) as TextView?)?.text = data.createdTime ?: ""
-                holder.getView(R.id.manager_member_delete_tv)?.setOnClickListener {
+                holder.getView<TextView>(R.id.manager_member_delete_tv)?.setOnClickListener {
                     // The first option has an empty label and does nothing.
                     ExtraOptionFragment("", "设置备注", "移除", object : ExtraOptionFragment.ExtraOptionInterface {
                         override fun btnListener1() {}
@@ -139,7 +139,7 @@ class HouseManagerActivity : BaseActivity() {
                 (holder.getView(R.id.manager_member_name_tv) as TextView?)?.text = if (TextUtils.isEmpty(data.customerName)) "" else data.customerName!!
                 (holder.getView(R.id.manager_member_number_tv) as TextView?)?.text = data.phone
                 (holder.getView(R.id.manager_member_time_tv) as TextView?)?.text = data.createdTime ?: ""
-                holder.getView(R.id.manager_member_auditing_tv)?.setOnClickListener {
+                holder.getView<TextView>(R.id.manager_member_auditing_tv)?.setOnClickListener {
                     val dialogBtnListener: DialogBtnListener = object : DialogBtnListener {
                         override fun onSureBtn(btnData: Any?) {
                             // Accept and reject differ only in the status sent: 1 from the sure

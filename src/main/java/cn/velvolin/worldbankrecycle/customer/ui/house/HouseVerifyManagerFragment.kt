@@ -18,6 +18,7 @@ class HouseVerifyManagerFragment : BaseDialogFragment<FragmentHouseVerifyManager
     private var layoutId: Int = 0
 
     var confirmListener: View.OnClickListener? = null
+    @JvmName("confirmListenerSet") fun setConfirmListener(value: View.OnClickListener?) { confirmListener = value }
 
     override fun getLayoutId(): Int {
         return layoutId

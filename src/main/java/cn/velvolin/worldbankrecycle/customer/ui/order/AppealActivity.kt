@@ -110,12 +110,12 @@ class AppealActivity : BaseActivity() {
         var map = hashMapOf("deliverOrderId" to ""+id_2)
         map.put("reason", ""+edt_input.text?.trim())
         OrderMode(this@AppealActivity).deliverOrderAppeal(map, object : ApiResultObserver<String>(this@AppealActivity) {
-            override fun onParseJson(res: String): String? {
+            override fun onParseJson(res: String?): String? {
                 val htmlDto = GsonHelper.FromJson(res, object : TypeToken<ApiResult<String>>() {}) as ApiResult<String>?
                 return htmlDto?.data
             }
 
-            override fun onSuccess(apiResult: String) {
+            override fun onSuccess(apiResult: String?) {
                 showToast("提交成功")
                 // Tells listening screens, including this one through onRefreshEvent, that an
                 // appeal was submitted.
@@ -133,12 +133,12 @@ class AppealActivity : BaseActivity() {
     fun getData() {
         var map = hashMapOf("deliverOrderId" to id_2)
         OrderMode(this@AppealActivity).getDeliverOrderDetail(map, object : ApiResultObserver<DeliverOrderDetailVO>(this@AppealActivity) {
-            override fun onParseJson(res: String): DeliverOrderDetailVO? {
+            override fun onParseJson(res: String?): DeliverOrderDetailVO? {
                 val htmlDto = GsonHelper.FromJson(res, object : TypeToken<ApiResult<DeliverOrderDetailVO>>() {}) as ApiResult<DeliverOrderDetailVO?>?
                 return htmlDto?.data
             }
 
-            override fun onSuccess(apiResult: DeliverOrderDetailVO) {
+            override fun onSuccess(apiResult: DeliverOrderDetailVO?) {
                 resData = apiResult
                 setUI()
             }
@@ -154,11 +154,9 @@ class AppealActivity : BaseActivity() {
      */
     private var setEventbus = true
 
-    override fun isSetEventbus(): Boolean {
-        return setEventbus
-    }
-
-    override fun setSetEventbus(isSetEventbus: Boolean) {
+    override var isSetEventbus: Boolean
+        get() = setEventbus
+        set(isSetEventbus) {
         setEventbus = isSetEventbus
     }
 

@@ -411,15 +411,8 @@ class PostOrderDetailActivity : BaseActivity() {
 
     }
 
-    override fun isSetEventbus(): Boolean {
-        return isSetEventbus
-    }
-
-    override fun setSetEventbus(setEventbus: Boolean) {
-        isSetEventbus=setEventbus
-    }
     // Defaults to true so this screen receives refresh events.
-    private var isSetEventbus = true
+    override var isSetEventbus = true
     override fun onRefreshEvent(event: BaseEvent<*>?) {
         super.onRefreshEvent(event)
 

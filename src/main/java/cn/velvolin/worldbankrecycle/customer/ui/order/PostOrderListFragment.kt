@@ -43,6 +43,8 @@ class PostOrderListFragment : BaseFragment() {
     var weightSort: String? = null
     var isHouse = false
     var houseId: String = ""
+    @JvmName("houseSet") fun setHouse(value: Boolean) { isHouse = value }
+    @JvmName("houseIdSet") fun setHouseId(value: String) { houseId = value }
     override fun setUI() {
 
     }
@@ -84,7 +86,7 @@ class PostOrderListFragment : BaseFragment() {
                 list.add(0, "全部")
             }
 
-            val txtPickerFragment = TxtPickerFragment("请选择品类", list)
+            val txtPickerFragment = TxtPickerFragment("请选择品类", list.map { it ?: "" })
             txtPickerFragment?.setRightListener {
                 // Index 0 is "全部", which clears the category filter rather than picking a
                 // category.

@@ -106,7 +106,7 @@ class ScanCountDownFragment : BaseDialogFragment<FragmentScanCountDownBinding>()
         hashMap["commandType"] = "1003"
         val mode = OrderMode(context)
         mode.closeChestDevice(hashMap, object : ApiResultObserver<Boolean>(context) {
-            override fun onSuccess(apiResult: Boolean) {
+            override fun onSuccess(apiResult: Boolean?) {
                 super.onSuccess(apiResult)
                 // The dialog closes only on success; on error it stays open with a toast, so the
                 // user can tap again.

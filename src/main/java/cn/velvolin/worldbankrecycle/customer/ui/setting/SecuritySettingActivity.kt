@@ -32,7 +32,7 @@ class SecuritySettingActivity : BaseActivity() {
 
     override fun initData() {
         // Registers for EventBus so that onWxLoginEvent receives the WeChat authorization result.
-        setSetEventbus(true)
+        isSetEventbus = true
 
         findViewById<ConstraintLayout>(R.id.csl_reset_pwd).setOnClickListener {
             ARouter.getInstance().build("/app/SetttingPwdActivity").navigation()
@@ -124,14 +124,14 @@ class SecuritySettingActivity : BaseActivity() {
     fun getData() {
         val p = HashMap<String, String>()
         MineMode(this).getAccountSafe(p, object : ApiResultObserver<AccountSafeVO>(this) {
-            override fun onSuccess(apiResult: AccountSafeVO) {
+            override fun onSuccess(apiResult: AccountSafeVO?) {
                 // Replaces the cached state before redrawing. On error, the previous data and UI
                 // are kept.
                 data = apiResult
                 setUI()
             }
 
-            override fun onError(e: ApiException) {
+            override fun onError(e: ApiException?) {
 
             }
 
@@ -212,7 +212,7 @@ class SecuritySettingActivity : BaseActivity() {
                 getData()
             }
 
-            override fun onSuccess(apiResult: Boolean) {
+            override fun onSuccess(apiResult: Boolean?) {
                 showToast(if (unbing) "解绑成功" else "绑定成功")
                 getData()
             }
@@ -232,7 +232,7 @@ class SecuritySettingActivity : BaseActivity() {
                 getData()
             }
 
-            override fun onSuccess(apiResult: Boolean) {
+            override fun onSuccess(apiResult: Boolean?) {
                 showToast(if (unbing) "解绑成功" else "绑定成功")
                 getData()
             }

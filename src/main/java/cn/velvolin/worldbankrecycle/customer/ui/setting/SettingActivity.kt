@@ -95,7 +95,7 @@ class SettingActivity : BaseActivity() {
      * 退出登录
      */
     fun logout() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // The token is read here, before either callback runs AppConfig.logout().
         map["accessToken"] = AppConfig.getToken()
         MineMode(this@SettingActivity).logout(map, object : ApiResultObserver<Boolean>(

@@ -41,7 +41,7 @@ class MyInviteActivity : BaseActivity() {
                 // The adapter hands over untyped items; anything that is not a FriendBean leaves
                 // the row as it is.
                 if (bean !is FriendBean) return
-                holder?.getView(R.id.iv_avatar)?.let {
+                holder?.getView<TextView>(R.id.iv_avatar)?.let {
                     UIHelper.instance.setImgAvatar(bean.avatar ?: "", it)
                 }
                 holder?.getView<TextView>(R.id.tv_name)?.text = bean.nickname ?: ""

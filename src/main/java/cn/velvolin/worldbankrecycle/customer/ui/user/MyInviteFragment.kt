@@ -114,7 +114,7 @@ class MyInviteFragment : BaseDialogFragment<FragmentHouseInviteBinding>() {
                         resource: Drawable,
                         model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Glide does not set the image itself once this returns true, so it is set

@@ -22,13 +22,22 @@ import java.util.Arrays
 abstract class BaseRecylerView<T> : RecyclerView, View.OnClickListener {
 
     protected var orientation = RecyclerView.VERTICAL
+        @JvmName("orientationValue") get
+        @JvmName("orientationValue") set
+    // Java-style accessors used by CommonRecylerView.
+    protected fun getOrientation(): Int = orientation
+    protected fun setOrientation(orientation: Int) { this.orientation = orientation }
     protected var mLayoutManager: LayoutManager? = null
     protected var mAdapter: MyAdapter? = null
     protected var nodataAdapter: MyAdapter? = null
     protected var nodataLayoutManager: LinearLayoutManager? = null
 
     protected var nodataImgId: Int? = R.drawable.ic_nodata
+        @JvmName("setNodataImgIdValue") set
     protected var nodataTxt: String? = "暂无数据"
+        @JvmName("setNodataTxtValue") set
+    protected fun setNodataImgId(nodataImgId: Int?) { this.nodataImgId = nodataImgId }
+    protected fun setNodataTxt(nodataTxt: String?) { this.nodataTxt = nodataTxt }
 
     /**
      * 数据
@@ -45,6 +54,8 @@ abstract class BaseRecylerView<T> : RecyclerView, View.OnClickListener {
      * 是否启用无数据状态
      */
     protected var hasNodata = false
+        @JvmName("setHasNodataValue") set
+    protected fun setHasNodata(hasNodata: Boolean) { this.hasNodata = hasNodata }
 
     var nodataResId: Int? = R.layout.layout_nodata
 

@@ -23,8 +23,8 @@ class CommonRecylerView : BaseRecylerView<Any?> {
             : Convert? = null //条目的资源文件
     var resId = android.R.layout.simple_list_item_1
 
-    constructor(context: Context?) : super(context) {}
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
+    constructor(context: Context?) : super(context!!) {}
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
 
     fun initUI(convert: Convert?) {
         initUI(false, 0, null, null, convert)
@@ -187,7 +187,7 @@ class CommonRecylerView : BaseRecylerView<Any?> {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerViewHolder {
+    ): RecyclerViewHolder? {
         if (convert != null) {
             val resId = convert?.getResId(viewType)
             return RecyclerViewHolder(LayoutInflater.from(context).inflate(resId!!, parent, false).apply {

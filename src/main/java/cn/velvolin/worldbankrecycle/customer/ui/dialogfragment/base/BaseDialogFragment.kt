@@ -19,11 +19,12 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     private lateinit var mDialog: Dialog
     protected lateinit var binding: T
+    @JvmName("bindingGet") fun getBinding() = binding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Exactly one initView overload runs, and getLayoutId is read only when useViewBinding is
         // false.
         val contentView = if (useViewBinding()) {
-            binding = getViewBinding(layoutInflater)
+            binding = getViewBinding(layoutInflater)!!
             binding.root.apply {
                 initView(binding)
             }
@@ -87,7 +88,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     open fun getGravity() = Gravity.BOTTOM
 
-    protected abstract fun getViewBinding(layoutInflater: LayoutInflater): T
+    protected abstract fun getViewBinding(layoutInflater: LayoutInflater): T?
 
     /**
      * It matches the exact class name, so subclasses are skipped; the first match wins, and it

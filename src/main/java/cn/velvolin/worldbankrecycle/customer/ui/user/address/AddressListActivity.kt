@@ -75,13 +75,13 @@ class AddressListActivity : BaseActivity() {
         MineMode(this).getAddressList(map, object : ApiResultObserver<PageList<AddressDTO>>(this) {
             // On failure only the refresh indicator stops, and the rows already shown stay as they
             // are.
-            override fun onError(e: ApiException) {
+            override fun onError(e: ApiException?) {
                 stopRefresh()
             }
 
             // The anonymous TypeToken keeps the AddressDTO element type, which erasure would lose.
             // If parsing yields null, onSuccess receives null.
-            override fun onParseJson(res: String): PageList<AddressDTO>? {
+            override fun onParseJson(res: String?): PageList<AddressDTO>? {
                 val result = GsonHelper.FromJson(res, object : TypeToken<ApiPageListResult<AddressDTO>>() {}) as ApiPageListResult<AddressDTO>?
                 return result?.data
             }

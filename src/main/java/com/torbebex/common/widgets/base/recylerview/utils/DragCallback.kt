@@ -102,7 +102,7 @@ class DragCallback : ItemTouchHelper.Callback() {
         if (datas==null){
             if (recyclerView.adapter !is BaseRecylerView.MyAdapter)return false
             var adapter=recyclerView.adapter as BaseRecylerView.MyAdapter
-            datas=adapter.getDataArray()
+            datas=adapter.dataArray
         }
         // Rejecting the move when either end is indexNoDrag keeps that item fixed; no other item
         // can take its slot.

@@ -1,0 +1,25 @@
+package com.torbebex.common.http.gson
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+
+/**
+ * Gson adapter for java.sql.Timestamp: written as epoch milliseconds; read from milliseconds or from a
+ * "yyyy-MM-dd HH:mm:ss" / "yyyy-MM-dd" string.
+ */
+class TimestampSerializer : JsonSerializer<java.sql.Timestamp>, JsonDeserializer<java.sql.Timestamp> {
+
+    override fun serialize(src: java.sql.Timestamp?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
+        return if (src == null) null else JsonPrimitive(src.time)
+    }
+
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): java.sql.Timestamp? {
+        val millis = DateParse.millis(json) ?: return null
+        return java.sql.Timestamp(millis)
+    }
+}

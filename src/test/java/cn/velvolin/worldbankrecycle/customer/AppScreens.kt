@@ -1,0 +1,58 @@
+package cn.velvolin.worldbankrecycle.customer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StubBackend
+
+/**
+ * Base of the tests: the stand-in backend runs (once per sandbox) and the app's settings point at
+ * it before Robolectric creates MainApplication. Helpers let the main looper run while the
+ * network answers, and read what a screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppScreens {
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (!::backend.isInitialized) backend = StubBackend.start().also { StubBackend.setSystemProperties(it) }
+        }
+
+        /** Runs the main looper until [done] holds or the time is up. */
+        fun waitUntil(what: String = "condition", ms: Long = 10000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            fail("timed out waiting for $what")
+        }
+
+        /** Runs the main looper for [ms] (network answers and posted work come in meanwhile). */
+        fun settle(ms: Long = 1500) {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+        }
+
+        /** The texts of the shown TextViews under [view], in layout order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
