@@ -100,7 +100,7 @@ object AppConfig {
             .encode("cityStationName", cityStationName ?: "")
     }
 
-    @JvmField var token: String? = null
+    private var token: String? = null
 
     fun setToken(value: String?) {
         // The memory copy is set before persisting, so getToken() sees the new value even if the
@@ -152,9 +152,9 @@ object AppConfig {
     }
 
 
-    @JvmField var userInfo: UserInfo? = null
+    private var userInfo: UserInfo? = null
 
-    @JvmField var safeInfo: AccountSafeVO? = null
+    private var safeInfo: AccountSafeVO? = null
 
     fun setUserInfo(value: UserInfo?) {
         // A null value clears only the memory cache and leaves the stored copy, so the next
@@ -198,7 +198,7 @@ object AppConfig {
         }
     }
 
-    @JvmField var loginInfo: LoginBean? = null
+    private var loginInfo: LoginBean? = null
 
     fun setLoginInfo(value: LoginBean?) {
         if (value != null) {
@@ -225,7 +225,7 @@ object AppConfig {
     val isLogin: Boolean
         get() = !TextUtils.isEmpty(getToken())
 
-    @JvmField var msgOpenBean: MsgOpenBean? = null
+    private var msgOpenBean: MsgOpenBean? = null
 
     fun setMsgOpenBean(value: MsgOpenBean?) {
         // A null value writes a default MsgOpenBean to storage but leaves memory null. The next
@@ -246,7 +246,7 @@ object AppConfig {
         return msgOpenBean
     }
 
-    @JvmField var servicePhone: String? = null
+    private var servicePhone: String? = null
 
     fun setServicePhone(value: String?) {
         // Null is stored as "" while memory stays null. The next get caches "", so this returns ""

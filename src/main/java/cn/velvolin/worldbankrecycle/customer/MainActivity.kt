@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * The service hotline, kept in AppConfig.servicePhone for the dialogs that show it.
+     * The service hotline, kept in AppConfig.getServicePhone() for the dialogs that show it.
      */
     private fun getServicePhone() {
         MineMode(this).getPhone(object : ApiResultObserver<ArrayList<PhoneBean>>(this) {

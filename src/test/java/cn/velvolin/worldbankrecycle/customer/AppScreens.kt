@@ -9,6 +9,10 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ApplicationProvider
+import cn.velvolin.worldbankrecycle.customer.bean.LoginBean
+import cn.velvolin.worldbankrecycle.customer.service.LoginModule
+import com.torbebex.common.http.ApiResultObserver
 import standin.backend.StubBackend
 
 /**
@@ -45,6 +49,26 @@ abstract class AppScreens {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
                 Thread.sleep(20)
             }
+        }
+
+        /**
+         * Logs [phone] in with an SMS code, through the app's LoginModule and AppConfig as the
+         * login screens do (the screens themselves are tested in the login tests).
+         */
+        fun login(phone: String) {
+            val module = LoginModule(ApplicationProvider.getApplicationContext())
+            var sent = false
+            module.sendCode(phone, 1, "", object : ApiResultObserver<Boolean>(null) {
+                override fun onSuccess(apiResult: Boolean?) { sent = true }
+            })
+            waitUntil("sms code") { sent }
+            var bean: LoginBean? = null
+            module.codeLogin(phone, backend.lastSmsCode(phone), object : ApiResultObserver<LoginBean>(null) {
+                override fun onSuccess(apiResult: LoginBean?) { bean = apiResult }
+            })
+            waitUntil("login") { bean != null }
+            AppConfig.setLoginInfo(bean)
+            AppConfig.setToken(bean?.access_token)
         }
 
         /** The texts of the shown TextViews under [view], in layout order. */

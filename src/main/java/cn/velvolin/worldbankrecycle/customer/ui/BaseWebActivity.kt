@@ -353,7 +353,7 @@ class BaseWebActivity : BaseActivity() {
                     override fun handler(data: String?, function: CallBackFunction?) {
                         try {
 
-                            function?.onCallBack(AppConfig.token)
+                            function?.onCallBack(AppConfig.getToken())
 
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -268,9 +268,9 @@ class MineFragment : BaseFragment() {
                     // The phone is copied into the cached user info only when it is non-empty. A
                     // null userInfo stays null.
                     if (myMsgVO?.customerVO?.phone != null && !TextUtils.isEmpty(myMsgVO?.customerVO?.phone)) {
-                        var userInfo = AppConfig.userInfo
+                        var userInfo = AppConfig.getUserInfo()
                         userInfo?.phone = myMsgVO?.customerVO?.phone
-                        AppConfig.userInfo = userInfo
+                        AppConfig.setUserInfo(userInfo)
                     }
                 }
 
@@ -328,7 +328,7 @@ class MineFragment : BaseFragment() {
                 // previous service phone.
                 if (apiResult != null && apiResult.size >= 1) {
                     val bean = apiResult.first()
-                    AppConfig.servicePhone = bean.value
+                    AppConfig.setServicePhone(bean.value)
                 }
             }
         })

@@ -350,7 +350,7 @@ class WebViewActivity : BaseActivity() {
         binding.webView.registerHandler("/login") { data, f ->
             val j = JSONObject()
             j.put("success", true)
-            j.put("token", AppConfig.token)
+            j.put("token", AppConfig.getToken())
             f?.run {
                 onCallBack(j.toString())
             }

@@ -52,7 +52,7 @@ class WebSocketManager {
 
     /**
      * Each call replaces mSocketClient with a new client. Each non-empty message is parsed into
-     * AppConfig.msgOpenBean before "SUC_MSG_OPEN" is posted, so subscribers read the bean from
+     * AppConfig.getMsgOpenBean() before "SUC_MSG_OPEN" is posted, so subscribers read the bean from
      * AppConfig.
      */
     fun initWebSocket() {
@@ -62,7 +62,7 @@ class WebSocketManager {
         msgListener = object : MsgResultListener {
             override fun onMessage(msg: String?) {
                 if (!TextUtils.isEmpty(msg)) {
-                    AppConfig.msgOpenBean = GsonHelper.FromJson(msg, MsgOpenBean::class.java)
+                    AppConfig.setMsgOpenBean(GsonHelper.FromJson(msg, MsgOpenBean::class.java))
                     EventBus.getDefault().post(BaseEvent("SUC_MSG_OPEN"))
                 }
 

@@ -58,7 +58,7 @@ class BannerDialogSubFragment(@get:JvmName("getBannerData") val data: PopupBanne
             if (!data.linkUrl.isNullOrEmpty())
                 ARouter.getInstance()
                     .build("/app/BaseWebActivity")
-                    .withString("url", data.linkUrl.replace("`token`", AppConfig.token ?: ""))
+                    .withString("url", data.linkUrl.replace("`token`", AppConfig.getToken() ?: ""))
                     .withString("title", "  ")
                     .navigation()
         }

@@ -104,7 +104,7 @@ open class AliCommonModel {
             LogUtils.e("xxlpost-", "" + params.toString())
         }
 
-        val token = AppConfig.token
+        val token = AppConfig.getToken()
 
         // Authorization is sent only when a non-empty token exists.
         token?.takeIf { it.isNotEmpty() }?.let { params.addHeader("Authorization", "Bearer $it") }

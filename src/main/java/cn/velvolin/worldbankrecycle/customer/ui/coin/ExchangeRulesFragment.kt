@@ -44,10 +44,10 @@ class ExchangeRulesFragment : BaseDialogFragment<FragmentExchangeRulesBinding>()
         }
         binding.exchangeRules4Tv.movementMethod = LinkMovementMethod.getInstance()
         // Appends a tappable, colored phone number after the existing rule text. When
-        // AppConfig.servicePhone is null, the fallback text is shown instead.
+        // AppConfig.getServicePhone() is null, the fallback text is shown instead.
         binding.exchangeRules4Tv.append(
             SpannableStringHelper.getClickableSpan(
-                AppConfig.servicePhone ?: " 400-000-0000",
+                AppConfig.getServicePhone() ?: " 400-000-0000",
                 Color.rgb(39, 136, 255),
                 0f
             ) {
@@ -55,7 +55,7 @@ class ExchangeRulesFragment : BaseDialogFragment<FragmentExchangeRulesBinding>()
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 intent.action = Intent.ACTION_DIAL
-                intent.data = Uri.parse("tel:${AppConfig.servicePhone}")
+                intent.data = Uri.parse("tel:${AppConfig.getServicePhone()}")
                 startActivity(intent)
             }
         )

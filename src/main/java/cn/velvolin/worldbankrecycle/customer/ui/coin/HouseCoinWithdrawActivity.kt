@@ -43,7 +43,7 @@ class HouseCoinWithdrawActivity : BaseActivity() {
      */
     @JvmField
     var houseId: String? = ""
-    var customerId = AppConfig.userInfo?.id
+    var customerId = AppConfig.getUserInfo()?.id
 
     /**
      * -1 means no member is selected; updateUI and withdraw both stop early while it stays -1.
@@ -139,7 +139,7 @@ class HouseCoinWithdrawActivity : BaseActivity() {
                 if (memberList?.size!! > 0) {
                     if (memberIndex == -1) {
                         for (i in memberList!!.indices) {
-                            if (memberList!![i].phone == AppConfig.userInfo?.phone) {
+                            if (memberList!![i].phone == AppConfig.getUserInfo()?.phone) {
                                 memberIndex = i
                             }
                         }

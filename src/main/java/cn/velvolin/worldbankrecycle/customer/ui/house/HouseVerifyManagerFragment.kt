@@ -41,9 +41,9 @@ class HouseVerifyManagerFragment : BaseDialogFragment<FragmentHouseVerifyManager
         binding.verifyManagerCancelTv.setOnClickListener { dismiss() }
         binding.verifyManagerConfirmTv.setOnClickListener { confirm(it) }
 
-        val safeInfo = AppConfig.safeInfo
+        val safeInfo = AppConfig.getSafeInfo()
         val phone = safeInfo?.phone
-        val nickName = AppConfig.userInfo?.nickName
+        val nickName = AppConfig.getUserInfo()?.nickName
         val houseName = arguments?.getString(HOUSE_NAME)
         // The phone must have at least 8 characters, or substring throws; 12345678901 shows as
         // 123****8901. The phone line is sized 17 and the notice line 14.

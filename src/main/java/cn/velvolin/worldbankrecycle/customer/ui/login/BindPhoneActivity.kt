@@ -154,8 +154,8 @@ class BindPhoneActivity: BaseActivity() {
     private fun onLoginSuccess(it: LoginBean?) {
         hideLoading()
         // A null result stores a null token and null login info.
-        AppConfig.token = it?.access_token
-        AppConfig.loginInfo = it
+        AppConfig.setToken(it?.access_token)
+        AppConfig.setLoginInfo(it)
         toMain()
     }
 

@@ -58,7 +58,7 @@ class PostOrderDetailActivity : BaseActivity() {
         // deliverOrderId.
         ARouter.getInstance().inject(this)
         tv_connect_service.setOnClickListener {
-            var phoneNumber = AppConfig.servicePhone
+            var phoneNumber = AppConfig.getServicePhone()
             // The dialler opens only when a service phone is configured; otherwise the tap does
             // nothing.
             if (phoneNumber != null) {

@@ -7,7 +7,7 @@ import com.torbebex.common.http.ApiException
 import com.torbebex.common.http.ApiResultObserver
 
 /**
- * SERVICE_TEL dictionary → AppConfig.servicePhone, used by the scan dialogs.
+ * SERVICE_TEL dictionary → AppConfig.getServicePhone(), used by the scan dialogs.
  */
 class PhoneInfoObserver(context: Context?) : ApiResultObserver<List<DictionaryBean>>(context) {
 

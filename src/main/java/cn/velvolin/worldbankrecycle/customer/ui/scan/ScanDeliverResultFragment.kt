@@ -34,8 +34,8 @@ class ScanDeliverResultFragment : BaseDialogFragment<FragmentScanDeliverResultBi
     fun setUI() {
         // Income is shown only when a deliver order id exists; otherwise the text keeps its layout
         // value.
-        if (AppConfig.msgOpenBean?.deliverOrderId.isNullOrEmpty().not()) {
-            AppConfig.msgOpenBean?.let {
+        if (AppConfig.getMsgOpenBean()?.deliverOrderId.isNullOrEmpty().not()) {
+            AppConfig.getMsgOpenBean()?.let {
                 getBinding().scanDeliverResultIncomeTv.text = "+ ${it.totalAmount}币"
             }
         }
@@ -44,8 +44,8 @@ class ScanDeliverResultFragment : BaseDialogFragment<FragmentScanDeliverResultBi
 
     private fun toDetail() {
         // Without an order id there is no detail page to open, so the tap does nothing.
-        if (AppConfig.msgOpenBean?.deliverOrderId.isNullOrEmpty()) return
-        AppConfig.msgOpenBean?.let {
+        if (AppConfig.getMsgOpenBean()?.deliverOrderId.isNullOrEmpty()) return
+        AppConfig.getMsgOpenBean()?.let {
             ARouter.getInstance()
                 .build("/app/PostOrderDetailActivity")
                 .withString("id", it.deliverOrderId)

@@ -185,7 +185,7 @@ class ScanOpenActivity : BaseActivity(), SurfaceHolder.Callback {
     private fun toScanComplete(it: ScanOpenBean) {
         // A category ban is checked first, so it wins over the guest-limit checks.
         if (it.forBidClassify) {
-            val phone = AppConfig.servicePhone ?: "000-00000000"
+            val phone = AppConfig.getServicePhone() ?: "000-00000000"
             val msg = "该账号已被限制投放该品类，如有疑问请联系客服${phone}"
             val spannableString = SpannableString(msg)
             // The phone number is always the tail of msg, so length - phone.length..length covers
@@ -230,7 +230,7 @@ class ScanOpenActivity : BaseActivity(), SurfaceHolder.Callback {
         } else if (it.deliverLimitCount != null && it.confirmGuest) {
             // "-2" is handled before toInt(), so it never reaches the count dialogs.
             if (it.deliverLimitCount=="-2"){
-                val phone = AppConfig.servicePhone ?: "000-00000000"
+                val phone = AppConfig.getServicePhone() ?: "000-00000000"
 
                 val msg = "平台识别到您的账号存在违规投放行为，禁止以游客身份投放，如有疑问请联系${phone}"
                 val spannableString = SpannableString(msg)

@@ -92,7 +92,7 @@ class AuthRealNameActivity : BaseActivity() {
         val map = HashMap<String, String>()
         // With no user info, "" + null yields the text "null" as customerId rather than an empty
         // value.
-        map["customerId"] = "" + AppConfig.userInfo?.id
+        map["customerId"] = "" + AppConfig.getUserInfo()?.id
         map["realName"] = "" + realName
         map["idCard"] = "" + idCard
         MineMode(this).authenticationCustomer(

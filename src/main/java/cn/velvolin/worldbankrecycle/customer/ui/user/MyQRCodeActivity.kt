@@ -67,7 +67,7 @@ class MyQRCodeActivity : BaseActivity() {
 
     fun setUI() {
         iv_code.setImageBitmap(BitmapUtils.convertBase64ToBitmap(resData?.qrcode ?: ""))
-        tv_name.setText(AppConfig.userInfo?.phone)
+        tv_name.setText(AppConfig.getUserInfo()?.phone)
         tv_name2.setText("")
     }
 

@@ -25,13 +25,13 @@ class RealNameInfoActivity: BaseActivity() {
                 .build("/app/AuthRealNameActivity").navigation()
         }
         // Filled at once from the cached user info. The observer below ignores the value it
-        // receives and reads AppConfig.userInfo again.
-        tv_Name.setText(AppConfig.userInfo?.realName)
-        tv_Id.setText(AppConfig.userInfo?.idCard)
+        // receives and reads AppConfig.getUserInfo() again.
+        tv_Name.setText(AppConfig.getUserInfo()?.realName)
+        tv_Id.setText(AppConfig.getUserInfo()?.idCard)
 
         viewModel.getUserInfoData.observe(this, androidx.lifecycle.Observer {
-            tv_Name.setText(AppConfig.userInfo?.realName)
-            tv_Id.setText(AppConfig.userInfo?.idCard)
+            tv_Name.setText(AppConfig.getUserInfo()?.realName)
+            tv_Id.setText(AppConfig.getUserInfo()?.idCard)
         })
     }
 
