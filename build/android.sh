@@ -10,7 +10,7 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 A=$T/android; GEN=$T/generated-sources/android
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FRAMEWORK ] || { echo "needs Debian's aapt and android-framework-res: apt-get install aapt android-framework-res" >&2; exit 1; }
-[ $A/resources.ap_ -nt $ROOT/src/main/res ] && [ -z "$(find $ROOT/src/main/res $ROOT/src/main/AndroidManifest.xml $ROOT/build -newer $A/resources.ap_ 2>/dev/null | head -1)" ] && exit 0
+[ -z "$(find $ROOT/src/main/res $ROOT/src/main/assets $ROOT/src/main/AndroidManifest.xml $ROOT/build $ROOT/pom.xml -newer $A/resources.ap_ 2>/dev/null | head -1)" ] && [ -f $A/resources.ap_ ] && exit 0
 rm -rf $A $GEN; mkdir -p $A/aar $A/res $GEN $T/classes $T/test-classes/com/android/tools
 
 # 1. AARs: classes (and libs/*.jar) into target/classes; res (aapt2-only syntax rewritten) for aapt.

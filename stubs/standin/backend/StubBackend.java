@@ -194,6 +194,25 @@ public final class StubBackend {
         message(s(a, "userId"), "申诉处理完成", "您的申诉已处理：" + result, "1", "deliver_handle", appealId, "");
     }
 
+    /** Back-office handling of a feedback or report: it becomes 已处理 (3) with the reply text. */
+    public synchronized void replyFeedback(long feedbackId, String result) {
+        JsonObject f = find(feedbacks, x -> d(x, "id") == feedbackId);
+        if (f == null) throw new IllegalStateException("no feedback " + feedbackId);
+        f.addProperty("status", 3);
+        f.addProperty("result", result);
+    }
+
+    /** A back-office notice to this user (type "1", routed by titleCode with url as the target id); returns its id (the push carries it). */
+    public synchronized String sendMessage(String phone, String title, String content, String titleCode, String url) {
+        return message(s(userByPhone(phone), "id"), title, content, "1", titleCode, url, "");
+    }
+
+    /** friendPhone signs up through inviterPhone's invite link (the H5 sign-up page, outside the app). */
+    public synchronized void registerInvited(String inviterPhone, String friendPhone) {
+        JsonObject friend = userByPhone(friendPhone) != null ? userByPhone(friendPhone) : newUser(friendPhone);
+        friend.addProperty("invitedBy", s(userByPhone(inviterPhone), "id"));
+    }
+
     public static void main(String[] args) throws Exception {
         StubBackend b = setSystemProperties(start());
         Runtime.getRuntime().addShutdownHook(new Thread(b::stop));
@@ -331,6 +350,18 @@ public final class StubBackend {
         return out.toByteArray();
     }
 
+    /** A real QR code (ZXing) of the text, size x size, black on white, as PNG. */
+    private static byte[] qrPng(String text, int size) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+            BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | IOException e) { throw new IllegalStateException(e); }
+    }
+
     private void h5(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>" + path + "</h3></body></html>";
@@ -426,11 +457,12 @@ public final class StubBackend {
         } catch (GeneralSecurityException e) { throw new IllegalStateException(e); }
     }
 
-    void message(String userId, String title, String content, String type, String titleCode, String url, String householdId) {
+    String message(String userId, String title, String content, String type, String titleCode, String url, String householdId) {
         String id = id();
         messages.add(o("id", id, "userId", userId, "referId", url, "title", title, "content", content, "isRead", false,
                 "createdTime", now(), "sendTime", now(), "url", url, "titleCode", titleCode, "messageType", type,
                 "msgId", id, "jpushMsgId", "", "householdId", householdId));
+        return id;
     }
 
     /** owner = "u:<userId>" (personal coins) or "h:<householdId>" (household coins). */
@@ -648,13 +680,13 @@ public final class StubBackend {
         String id = id(), owner = hid.isEmpty() ? "u:" + uid : "h:" + hid, w = pieces ? "0" : String.format(Locale.ROOT, "%.2f", qty);
         JsonObject sku = o("deliverOrderSkuId", id(), "classifyName", s(c, "classifyName"), "weight", w, "number", pieces ? (int) qty : 0,
                 "amount", money(amount), "score", money(amount), "scoreLevel", "A", "status", "1", "classifyUnit", s(c, "classifyUnit"),
-                "classifyIcon", s(c, "classifyIcon"), "skuTag", "", "statusResult", "正常", "picsInBox", new JsonArray());
+                "classifyIcon", s(c, "classifyIcon"), "skuTag", "", "statusResult", "正常", "picsInBox", List.of(base + "/static/box/" + id + ".png"));
         orders.add(o("deliverOrderId", id, "deliverOrderNum", "D" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id,
                 "deliverOrderType", "1", "reviewStatus", "1", "score", money(amount), "scoreLevel", "A", "totalAmount", money(amount),
                 "estimatedRevenue", money(amount), "totalResourcesCurrency", money(amount), "chestName", s(m, "chestName"), "chestAddress", s(m, "address"),
                 "orderTime", now(), "appealFlag", 1, "appealTag", "", "deliverPicUrl", new JsonArray(), "deliveryWay", hid.isEmpty() ? 2 : 1,
                 "loginTypeName", "扫码登录", "deliverOrderCampaign", "", "deliverOrderSkuList", arr(List.of(sku)), "deliverOrderUnRecyclableList", new JsonArray(),
-                "deliverOrderAppealId", "", "junkCategory", s(c, "classifyName"), "weight", w, "num", pieces ? String.valueOf((int) qty) : "1",
+                "deliverOrderAppealId", "", "junkCategory", s(c, "classifyName"), "weight", w, "num", pieces ? String.valueOf((int) qty) : "0",
                 "totalCarbonIntegral", String.format(Locale.ROOT, "%.2f", qty * 0.5), "userId", uid, "householdId", hid, "owner", owner,
                 "classifyId", s(c, "id"), "parentClassifyId", s(c, "parentId"), "hostId", s(m, "id")));
         if (amount > 0) credit(owner, amount, "投放" + s(c, "classifyName"), 1, id);
@@ -761,7 +793,7 @@ public final class StubBackend {
                     if (u != null) return login(u);
                     String unique = UUID.randomUUID().toString().replace("-", "");
                     pendingThird.put(unique, o("type", type, "openId", openId));
-                    throw new Fail("10010", "请先绑定手机号", unique);
+                    return o("access_token", "", "user_id", unique); // no phone yet: no token, the unique id to bind a phone to
                 }
                 case "bind_mobile": {
                     String phone = r.need("mobile", "请输入手机号");
@@ -907,7 +939,7 @@ public final class StubBackend {
         pub(U + "RefuseClassifyService/v1/searchClassifyList", r -> {
             String q = r.p("dictValue");
             return slice(list("refuseClassify").stream().flatMap(t -> objs(t.getAsJsonArray("list")).stream())
-                    .filter(v -> !q.isEmpty() && (s(v, "value").contains(q) || s(v, "name").contains(q))).collect(Collectors.toList()), r);
+                    .filter(v -> !q.isEmpty() && (s(v, "value").contains(q) || s(v, "name").contains(q) || pinyin(s(v, "value")).contains(q.toLowerCase()))).collect(Collectors.toList()), r);
         });
         pub(U + "ClassifyService/v1/listParentClassify", r -> seed.get("parentClassifies"));
         pub(U + "ClassifyService/chest/v1/listAllClassify", r -> {
@@ -1036,6 +1068,7 @@ public final class StubBackend {
         auth(HH + "householdList", r -> {
             String uid = r.uid(), main = s(r.user, "mainHousehold");
             List<JsonObject> mine = householdsOf(uid);
+            mine.sort(Comparator.comparing(h -> !s(h, "householdId").equals(main))); // the main household first (the home shows the first)
             return o("bindHouseholds", arr(mine.stream().map(h -> o("adminButton", isAdmin(h, uid), "bindTime", s(member(h, uid), "createdTime"),
                             "button", s(h, "householdId").equals(main), "householdAddress", s(h, "householdAddress"), "householdId", Long.parseLong(s(h, "householdId")),
                             "roomNo", s(h, "roomNo"), "countWeight", s(h, "countWeight"), "availableAmount", d(h, "availableAmount"), "communityName", s(h, "communityName")))
@@ -1245,7 +1278,7 @@ public final class StubBackend {
     }
 
     JsonObject qrCode(JsonObject u, String text) {
-        return o("qrcode", Base64.getEncoder().encodeToString(png(text, 250, true)), "avatarUrl", url(s(u, "avatar")), "nickName", s(u, "nickName"),
+        return o("qrcode", Base64.getEncoder().encodeToString(qrPng(text, 250)), "avatarUrl", url(s(u, "avatar")), "nickName", s(u, "nickName"),
                 "weight", String.format(Locale.ROOT, "%.2f", d(u, "deliverWeight")));
     }
 
@@ -1270,6 +1303,19 @@ public final class StubBackend {
 
     List<JsonObject> articles(Req r, int type) {
         return where(list("articles"), a -> d(a, "type") == type && (!r.p("carefully").equals("true") || b(a, "carefully")));
+    }
+
+    /** The toneless pinyin of a text ("电池" -> "dianchi"), for searching by pinyin. */
+    static String pinyin(String text) {
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat f = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        f.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            String[] py = null;
+            try { py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, f); } catch (Exception ignored) { }
+            out.append(py != null && py.length > 0 ? py[0] : String.valueOf(c));
+        }
+        return out.toString();
     }
 
     JsonObject article(Req r) {

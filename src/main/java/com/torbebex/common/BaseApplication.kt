@@ -10,6 +10,7 @@ import androidx.multidex.MultiDex
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.torbebex.common.utils.AppUtil
 import com.torbebex.common.utils.UIHelper
 import com.getkeepsafe.relinker.ReLinker
@@ -58,8 +59,10 @@ open class BaseApplication : Application() {
         }
         ARouter.init(this@BaseApplication)
         // No build plugin hands ARouter its tables here: register the root table's groups.
-        HashMap<String, Class<out IRouteGroup>>().also { `ARouter$$Root$$app`().loadInto(it) }
+        HashMap<String, Class<out IRouteGroup>>().also { `ARouter$$Root$$app`().loadInto(it); `ARouter$$Root$$arouterapi`().loadInto(it) }
             .values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+        // init's afterInit found no interceptor service (ARouter's own group was not there yet): run it again.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     fun initDb() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import cn.velvolin.worldbankrecycle.customer.bean.LoginBean
 import cn.velvolin.worldbankrecycle.customer.bean.MainNaviBean
 import cn.velvolin.worldbankrecycle.customer.bean.PhoneBean
+import cn.velvolin.worldbankrecycle.customer.bean.UserInfo
 import cn.velvolin.worldbankrecycle.customer.databinding.ActivityMainBinding
 import cn.velvolin.worldbankrecycle.customer.service.HomeModule
 import cn.velvolin.worldbankrecycle.customer.service.MineMode
@@ -76,6 +77,16 @@ class MainActivity : BaseActivity() {
         super.onStart()
         // Connects (or reconnects) only while logged in.
         webSocketManager.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The profile (AppConfig.userInfo: id, phone, real name) the other screens read.
+        if (AppConfig.isLogin()) HomeModule(this).getUserInfo(object : ApiResultObserver<UserInfo>(this) {
+            override fun onSuccess(apiResult: UserInfo?) {
+                if (apiResult != null) AppConfig.setUserInfo(apiResult)
+            }
+        })
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -71,7 +71,7 @@ class BaseWebActivity : BaseActivity() {
     var string_summary: String? = null
 
     @JvmField
-    var scale: Int? = null
+    var scale: Int? = 250
 
     protected val FILECHOOSER_RESULTCODE = 100
     protected var FILECHOOSER_RESULTCODE_5 = 105

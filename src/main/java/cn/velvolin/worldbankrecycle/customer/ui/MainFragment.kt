@@ -31,6 +31,7 @@ import cn.velvolin.worldbankrecycle.customer.bean.BannerBean
 import cn.velvolin.worldbankrecycle.customer.bean.HouseholdBean
 import cn.velvolin.worldbankrecycle.customer.bean.MainHouseBean
 import cn.velvolin.worldbankrecycle.customer.bean.PopupBannerBean
+import cn.velvolin.worldbankrecycle.customer.bean.RecordsBean
 import cn.velvolin.worldbankrecycle.customer.bean.WXCoinBean
 import cn.velvolin.worldbankrecycle.customer.bean.WithdrawHintBean
 import cn.velvolin.worldbankrecycle.customer.bean.home.BoardInfoBean
@@ -632,12 +633,12 @@ class MainFragment : BaseFragment() {
                         apiResult.managedHouseholds.forEach {
                             // Every managed household must carry a non-null householdId; a null
                             // one throws here.
-                            houseModule.getNeedAuditList(it.householdId!!, object : ApiResultObserver<List<Any>?>(
+                            houseModule.getNeedAuditList(it.householdId!!, object : ApiResultObserver<RecordsBean<Any>?>(
                                 BaseApplication.getContext()
                             ) {
-                                override fun onSuccess(apiResult: List<Any>?) {
+                                override fun onSuccess(apiResult: RecordsBean<Any>?) {
                                     size++
-                                    apiResult?.let { list -> ids.addAll(list) }
+                                    apiResult?.records?.let { list -> ids.addAll(list) }
                                     // 所有房屋的待审核列表都返回后再检查提现提示
                                     if (size == count) {
                                         checkWithdrawCount ++
@@ -1138,9 +1139,11 @@ class MainFragment : BaseFragment() {
                     BaseApplication.getContext()!!
                 ) {
                     override fun onSuccess(apiResult: Any?) {
+                        RedPocketDialog.playAnim()
                     }
 
                     override fun onError(e: ApiException?) {
+                        RedPocketDialog.resetOpening()
                         showToast(e?.message ?: "")
                     }
                 })

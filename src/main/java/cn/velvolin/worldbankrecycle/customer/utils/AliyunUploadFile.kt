@@ -17,7 +17,7 @@ import java.io.IOException
 
 /**
  * Uploads one local file to the object store the backend hands out (getTempAccess/security →
- * OssBean). The file is sent with a plain HTTP PUT to "<endPoint>/<key>" (endPoint falls back to
+ * OssBean). The file is sent with a plain HTTP PUT to "<endPoint>/<bucketName>/<key>" (endPoint falls back to
  * AppConfig.OSS_ENPOINT, https is assumed when it has no scheme) with the STS token as header.
  * The view gets the resulting URL and the object key, on the main thread.
  */
@@ -46,7 +46,7 @@ class AliyunUploadFile(private val oss: OssBean?, private val view: AliyunUpload
         if (!endPoint.startsWith("http://") && !endPoint.startsWith("https://")) {
             endPoint = "https://$endPoint"
         }
-        val url = endPoint.trimEnd('/') + "/" + key
+        val url = endPoint.trimEnd('/') + "/" + oss.bucketName + "/" + key
         val request = Request.Builder()
             .url(url)
             .header("x-oss-security-token", oss.securitytoken ?: "")

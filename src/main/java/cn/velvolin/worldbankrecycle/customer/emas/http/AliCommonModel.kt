@@ -142,12 +142,12 @@ open class AliCommonModel {
                     }
                 } else if (t != null && t.contains("\"code\":\"401\"")) {
 
-                    // The logout request reuses the same observer, so its reply also reaches that
-                    // observer.
+                    // The logout reply goes to no observer: the caller's observer parses its own
+                    // type and would fail on the logout's Boolean.
                     if (jumpLogin) {
                         ToastUtils.showShort("登录已失效，请重新登录")
                         val logOutParam = HashMap<String, Any>()
-                        getData("RecycleOAuthCenter/oauth/logout", logOutParam, observer)
+                        getData<Boolean>("RecycleOAuthCenter/oauth/logout", logOutParam, null)
                         AppConfig.logout()
                         val targetUri = ARouter.getInstance()
                             .build("/app/ELoginActivity")

@@ -52,6 +52,8 @@ class CoinWithdrawRecordFragment : BaseFragment() {
      */
     override fun initLayout(): Int = 0
 
+    override fun isSetEventbus() = true
+
     /**
      * Holds the selected month for house mode. Only its YEAR and MONTH fields are read or changed.
      */

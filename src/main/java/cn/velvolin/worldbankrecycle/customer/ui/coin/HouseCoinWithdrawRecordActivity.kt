@@ -37,7 +37,7 @@ class HouseCoinWithdrawRecordActivity : BaseActivity() {
      */
     private fun init(){
         val fragment = CoinWithdrawRecordFragment().apply {
-            setHouseId(houseId)
+            setHouseId(this@HouseCoinWithdrawRecordActivity.houseId)
             setHouse(true)
         }
         binding.coinWithdrawBackIv.setOnClickListener {

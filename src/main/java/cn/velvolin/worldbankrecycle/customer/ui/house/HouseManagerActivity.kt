@@ -284,7 +284,7 @@ class HouseManagerActivity : BaseActivity() {
         bean?.let {
             // Removes the confirmed position from bean.list and notifies the adapter at the same
             // index.
-            it.list.removeAt(currDeletePosition)
+            binding.houseManageRv.dataArray?.removeAt(currDeletePosition)
             binding.houseManageRv.adapter?.notifyItemRemoved(currDeletePosition)
         }
     }

@@ -85,9 +85,11 @@ class CodeLoginActivity : BaseActivity() {
         }
         binding.alipayLoginIv.setOnClickListener {
             if (!checkAgreement()) return@setOnClickListener
-            ThridUtils.callAliPay(this) { isOk, _, data ->
+            ThridUtils.callAliPay(this) { isOk, result, data ->
                 if (isOk) {
                     thirdLogin(data?.getString("auth_code") ?: "", 2)
+                } else {
+                    showToast(result)
                 }
             }
         }

@@ -250,10 +250,11 @@ class ScanCompleteActivity : BaseActivity() {
 
     override fun onRefreshEvent(event: BaseEvent<*>?) {
         super.onRefreshEvent(event)
-        // deliverResultFragment is only created on the result-fragment path, so on the countdown
-        // path this call does nothing.
+        // deliverResultFragment is created up front only on the result-fragment path.
         if (event?.getMsgType() == "SUC_MSG_OPEN") {
-            deliverResultFragment?.setUI()
+            // On the countdown path the result arriving here creates and shows the fragment.
+            if (deliverResultFragment == null) openScanResult()
+            else deliverResultFragment?.setUI()
         }
     }
 
@@ -266,6 +267,7 @@ class ScanCompleteActivity : BaseActivity() {
         // The fragment receives the same "dataBean" key that the injector reads from the intent.
         bundle.putParcelable("dataBean", dataBean)
         deliverResultFragment?.arguments = bundle
+        deliverResultFragment?.show(supportFragmentManager, "ScanDeliverResultFragment")
     }
 
 

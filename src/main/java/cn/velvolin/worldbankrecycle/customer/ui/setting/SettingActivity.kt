@@ -37,7 +37,7 @@ class SettingActivity : BaseActivity() {
         }
         //版本更新
         tv_version.setOnClickListener {
-
+            ARouter.getInstance().build("/app/VersionActivity").navigation()
         }
         //清除缓存
         tv_file.setOnClickListener {

@@ -38,7 +38,7 @@ class SetttingPwdActivity : BaseActivity() {
                 val passWord = UIHelper.getInstance()
                     .rsaSign(
                         oldpwd,
-                        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB"
+                        System.getProperty("rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")
                     )
                 isCheckOldPwd(passWord ?: "")
             }
@@ -56,12 +56,12 @@ class SetttingPwdActivity : BaseActivity() {
                     val fistPwdpassWord =
                         UIHelper.getInstance().rsaSign(
                             fistpwd,
-                            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB"
+                            System.getProperty("rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")
                         ) ?: ""
                     val seconPwdassWord =
                         UIHelper.getInstance().rsaSign(
                             seconPwd,
-                            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB"
+                            System.getProperty("rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")
                         ) ?: ""
                     setNewPwd(fistPwdpassWord, seconPwdassWord)
                 } else {

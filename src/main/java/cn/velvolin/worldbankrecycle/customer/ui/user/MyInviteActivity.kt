@@ -1,6 +1,7 @@
 package cn.velvolin.worldbankrecycle.customer.ui.user
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import cn.velvolin.worldbankrecycle.customer.R
@@ -41,7 +42,7 @@ class MyInviteActivity : BaseActivity() {
                 // The adapter hands over untyped items; anything that is not a FriendBean leaves
                 // the row as it is.
                 if (bean !is FriendBean) return
-                holder?.getView<TextView>(R.id.iv_avatar)?.let {
+                holder?.getView<View>(R.id.iv_avatar)?.let {
                     UIHelper.instance.setImgAvatar(bean.avatar ?: "", it)
                 }
                 holder?.getView<TextView>(R.id.tv_name)?.text = bean.nickname ?: ""
