@@ -1,9 +1,18 @@
 package cn.velvolin.worldbankrecycle.customer
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -69,6 +78,31 @@ abstract class AppScreens {
             waitUntil("login") { bean != null }
             AppConfig.setLoginInfo(bean)
             AppConfig.setToken(bean?.access_token)
+        }
+
+        /**
+         * Taps [view] as a person can: it is shown, has a size, lies on the screen or inside a
+         * scroll view, and shows a word (its own or a child's) or an image. Every click of the job
+         * tests goes through here.
+         */
+        fun tap(view: View) {
+            val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
+            assertTrue("$name is not shown", view.isShown)
+            assertTrue("$name has no size", view.width > 0 && view.height > 0)
+            val box = Rect()
+            assertTrue("$name lies off the screen", view.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0 || inScroll(view))
+            assertTrue("$name shows no word or image", showsSomething(view))
+            view.performClick()
+        }
+
+        private fun inScroll(view: View): Boolean = generateSequence(view.parent as? View) { it.parent as? View }
+            .any { it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView }
+
+        private fun showsSomething(view: View): Boolean = view.isShown && when (view) {
+            is TextView -> !view.text.isNullOrBlank() || view is CompoundButton && view.buttonDrawable != null
+            is ImageView -> view.drawable != null
+            is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+            else -> false
         }
 
         /** The texts of the shown TextViews under [view], in layout order. */
