@@ -20,10 +20,10 @@
 // updateCustomer.avatar and addFeedback.feedbackImgs may be object keys or full URLs; the server
 // turns keys into fullUrl when it returns them (avatarUrl, feedbackImgs).
 //
-// Websocket: socketUrl() = ws://127.0.0.1:WSPORT/ws . A connection to /ws/<access_token> or
-// /ws?token=<access_token> gets only that user's messages; a bare /ws gets everyone's. When a door
-// opened by scanOpenDoor is closed (closeChestDevice, or a second scan of the same door) the
-// delivery order is made and one text frame is sent, exactly the app's MsgOpenBean JSON:
+// Websocket: socketUrl() = ws://127.0.0.1:WSPORT/ws . A connection to /ws/<user id> gets that
+// user's messages only; any other gets none. When a door opened by scanOpenDoor is closed
+// (closeChestDevice, or a second scan of the same door) the delivery order is made and one text
+// frame is sent to the sockets of the user who opened it, exactly the app's MsgOpenBean JSON:
 //   {"deliverOrderId":"<order id>","totalAmount":"<coins, 2 decimals>"}
 package standin.backend;
 
@@ -378,11 +378,8 @@ public final class StubBackend {
         final CountDownLatch started = new CountDownLatch(1);
         Ws() { super(new InetSocketAddress("127.0.0.1", 0)); setReuseAddr(true); }
         @Override public void onOpen(WebSocket conn, ClientHandshake hs) {
-            String res = hs.getResourceDescriptor(), token = "";
-            if (res.contains("token=")) token = res.substring(res.indexOf("token=") + 6).split("&")[0];
-            else if (res.startsWith("/ws/")) token = res.substring(4);
-            else if (hs.hasFieldValue("Authorization")) token = hs.getFieldValue("Authorization").replace("Bearer ", "").trim();
-            synchronized (StubBackend.this) { conn.setAttachment(token.isEmpty() ? null : tokens.getOrDefault(token, "-")); }
+            String res = hs.getResourceDescriptor();
+            conn.setAttachment(res.startsWith("/ws/") ? res.substring(4) : "");
         }
         @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
         @Override public void onMessage(WebSocket conn, String message) { }
@@ -390,8 +387,7 @@ public final class StubBackend {
         @Override public void onStart() { started.countDown(); }
         void push(String userId, String text) {
             for (WebSocket c : getConnections()) {
-                Object who = c.getAttachment();
-                if ((who == null || who.equals(userId)) && c.isOpen()) c.send(text);
+                if (userId.equals(c.getAttachment()) && c.isOpen()) c.send(text);
             }
         }
     }

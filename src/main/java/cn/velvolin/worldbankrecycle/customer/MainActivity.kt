@@ -81,10 +81,12 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The profile (AppConfig.userInfo: id, phone, real name) the other screens read.
+        // The profile (AppConfig.userInfo: id, phone, real name) the other screens read; its id
+        // names the websocket.
         if (AppConfig.isLogin()) HomeModule(this).getUserInfo(object : ApiResultObserver<UserInfo>(this) {
             override fun onSuccess(apiResult: UserInfo?) {
                 if (apiResult != null) AppConfig.setUserInfo(apiResult)
+                webSocketManager.onStart()
             }
         })
     }

@@ -56,7 +56,7 @@ class WebSocketManager {
      * AppConfig.
      */
     fun initWebSocket() {
-        val url = ApiHost.API_SOCKET
+        val url = socketUrl()
         LogUtils.e("心跳-Url: $url")
         mSocketClient = JWebSocketClient(url)
         msgListener = object : MsgResultListener {
@@ -128,13 +128,16 @@ class WebSocketManager {
     }
 
     /**
-     * Does nothing when logged out. Otherwise the first heartbeat runs 10 s later, and the client
-     * is created or reconnected right away.
+     * Does nothing when logged out or before the profile gives the user's id. Otherwise the first
+     * heartbeat runs 10 s later, and the client is created or reconnected right away.
      */
     fun onStart() {
-        if (!AppConfig.isLogin()) {
+        if (!AppConfig.isLogin() || AppConfig.getUserId().isEmpty()) {
             return;
         }
+        // A socket named for another user is replaced, and one heartbeat chain stays.
+        if (mSocketClient != null && mSocketClient!!.uri.toString() != socketUrl()) closeConnect()
+        mHandler.removeCallbacks(heartBeatRunnable)
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
         if (mSocketClient == null) {
             initWebSocket();
@@ -145,6 +148,9 @@ class WebSocketManager {
         }
 
     }
+
+    /** The address names the logged-in user, whose delivery results the backend sends on it. */
+    private fun socketUrl() = ApiHost.API_SOCKET + "/" + AppConfig.getUserId()
 
     interface MsgResultListener {
         fun onMessage(msg: String?)

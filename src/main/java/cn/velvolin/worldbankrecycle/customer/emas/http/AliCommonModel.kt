@@ -64,12 +64,6 @@ open class AliCommonModel {
                 System.getProperty("rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCInl2fPnqdgKbKs/B1JpLOHaaick3uLmDpa4YgKwnmSBsRSAXq67RnhIZomvZ/hQK8R34fklUEVjgzU6mPIApD6t9vl3q7lIVqS/OLj2YeIUS7q22JBCYe194TufOKvMPgy0DdRJbi19KcGFPw5VQE6dA7XZ82hlQlRFGV/du1uwIDAQAB")) ?: ""
     }
 
-    /**
-     * Makes the 401 handling run once. It is set back to true only by a later reply containing
-     * code "200".
-     */
-    var jumpLogin = true
-
     fun <T> getData(
         apiName: String,
         paramsMap: Map<String, Any?>?,
@@ -133,7 +127,6 @@ open class AliCommonModel {
                 // string "200" with no space around the colon. Parsing runs before the post to the
                 // main thread.
                 if (t != null && t.contains("\"code\":\"200\"")) {
-                    jumpLogin = true
                     val result: T? =
                         observer?.onParseJson(t)
 
@@ -143,8 +136,10 @@ open class AliCommonModel {
                 } else if (t != null && t.contains("\"code\":\"401\"")) {
 
                     // The logout reply goes to no observer: the caller's observer parses its own
-                    // type and would fail on the logout's Boolean.
-                    if (jumpLogin) {
+                    // type and would fail on the logout's Boolean. It runs once per token,
+                    // whichever model sees the 401 first: the logout clears the token, so the
+                    // other replies to requests sent with it find it gone.
+                    if (token == AppConfig.getToken()) {
                         ToastUtils.showShort("登录已失效，请重新登录")
                         val logOutParam = HashMap<String, Any>()
                         getData<Boolean>("RecycleOAuthCenter/oauth/logout", logOutParam, null)
@@ -152,7 +147,6 @@ open class AliCommonModel {
                         val targetUri = ARouter.getInstance()
                             .build("/app/ELoginActivity")
                         targetUri.navigation()
-                        jumpLogin = false
                     }
 
                 } else {

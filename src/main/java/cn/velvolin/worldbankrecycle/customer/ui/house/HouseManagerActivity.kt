@@ -47,12 +47,6 @@ class HouseManagerActivity : BaseActivity() {
     internal lateinit var binding: ActivityHouseManagerBinding
 
     private val viewModel: HouseViewModel by viewModels()
-    /**
-     * Stays -1 until a removal is confirmed. refreshMembers removes the item at this index, so it
-     * must be set before the remove request is sent.
-     */
-    private var currDeletePosition = -1
-
     internal val module = HouseModule(BaseApplication.context)
 
     /**
@@ -117,8 +111,6 @@ class HouseManagerActivity : BaseActivity() {
                         }
 
                         override fun btnListener3() {
-                            // Uses the holder's position when the option is picked.
-                            // showDeleteDialog keeps it for removal after confirmation.
                             showDeleteDialog(data, holder.layoutPosition)
                         }
                     }).show(supportFragmentManager, "")
@@ -281,12 +273,9 @@ class HouseManagerActivity : BaseActivity() {
     }
 
     private fun refreshMembers() {
-        bean?.let {
-            // Removes the confirmed position from bean.list and notifies the adapter at the same
-            // index.
-            binding.houseManageRv.dataArray?.removeAt(currDeletePosition)
-            binding.houseManageRv.adapter?.notifyItemRemoved(currDeletePosition)
-        }
+        // Reloads the members, so the rows, the hand-over list (dataList) and the 解除/转交 label
+        // all lose the removed one.
+        refreshBeanInfo()
     }
 
     internal fun showDeleteDialog(bean: HouseMemberBean, position: Int) {
@@ -297,7 +286,6 @@ class HouseManagerActivity : BaseActivity() {
         fragment.arguments = bundle
         fragment.setConfirmListener(object : CommonConfirmFragment.ButtonListener {
             override fun onConfirm() {
-                currDeletePosition = position
                 // A member without an id is sent as 0.
                 requestDeleteMember(bean.id ?: 0)
             }

@@ -77,6 +77,8 @@ class UserInfoActivity : BaseActivity() {
             object : ApiResultObserver<UserInfo>(this@UserInfoActivity) {
                 override fun onSuccess(apiResult: UserInfo?) {
                     resData = apiResult
+                    // Kept for the screens that read the profile, such as the real-name record.
+                    if (apiResult != null) AppConfig.setUserInfo(apiResult)
                     setUI()
                 }
 
