@@ -24,11 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A tall phone, so the plainly stacked detail screens leave room for their lists. */
-@Config(qualifiers = "h2000dp")
 class OrderJobsTest : AppScreens() {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -110,17 +107,17 @@ class OrderJobsTest : AppScreens() {
         val list = open("/app/OrderListActivity", OrderListActivity::class.java)
         fun shown() = orders(list).map { it.junkCategory }
         assertEquals(listOf("电池", "塑料", "纸类"), shown())
-        list.findViewById<View>(R.id.ll_right).performClick(); settle()
+        tap(list.findViewById<View>(R.id.ll_right)); settle()
         assertEquals(listOf("电池", "纸类", "塑料"), shown())
-        list.findViewById<View>(R.id.ll_right).performClick(); settle()
+        tap(list.findViewById<View>(R.id.ll_right)); settle()
         assertEquals(listOf("塑料", "纸类", "电池"), shown())
 
         fun pickCategory(index: Int) {
-            list.findViewById<View>(R.id.ll_center).performClick()
+            tap(list.findViewById<View>(R.id.ll_center))
             val picker = dialog(list as FragmentActivity) as cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.TxtPickerFragment
             assertEquals(listOf("全部", "可回收物", "有害垃圾"), picker.dataList)
             picker.dialog!!.findViewById<WheelView>(R.id.options1).setCurrentItem(index, false)
-            picker.dialog!!.findViewById<View>(R.id.match_right_button).performClick(); settle()
+            tap(picker.dialog!!.findViewById<View>(R.id.match_right_button)); settle()
         }
         pickCategory(2)
         assertEquals("有害垃圾", list.findViewById<TextView>(R.id.tv_center).text.toString())
@@ -129,11 +126,11 @@ class OrderJobsTest : AppScreens() {
         assertEquals("全部", list.findViewById<TextView>(R.id.tv_center).text.toString())
         assertEquals(listOf("塑料", "纸类", "电池"), shown())
 
-        list.findViewById<View>(R.id.ll_left).performClick()
+        tap(list.findViewById<View>(R.id.ll_left))
         val month = dialog(list)
         val years = month.dialog!!.findViewById<WheelView>(R.id.options1)
         years.setCurrentItem(years.currentItem - 1, false)
-        month.dialog!!.findViewById<View>(R.id.match_right_button).performClick(); settle()
+        tap(month.dialog!!.findViewById<View>(R.id.match_right_button)); settle()
         val lastYear = java.time.LocalDate.now().minusYears(1).toString().substring(0, 7)
         assertEquals(lastYear, list.findViewById<TextView>(R.id.tv_left).text.toString())
         assertTrue(orders(list).isEmpty())
@@ -176,7 +173,7 @@ class OrderJobsTest : AppScreens() {
         login("13800040003")
         deliver("H1001-1", 2.5)
         val list = open("/app/OrderListActivity", OrderListActivity::class.java)
-        rowView(rows(list), 0).performClick()
+        tap(rowView(rows(list), 0))
         val detail = start(PostOrderDetailActivity::class.java)
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("投放完成", "垃圾质量得分：2.00分", "塑料", "2.50kg", "2.00币", "扫码登录",
@@ -208,15 +205,15 @@ class OrderJobsTest : AppScreens() {
         deliver("H1001-1", 2.5)
         val list = open("/app/OrderListActivity", OrderListActivity::class.java)
         val orderId = orders(list)[0].deliverOrderId
-        rowView(rows(list), 0).findViewById<View>(R.id.tv_appeal).performClick()
+        tap(rowView(rows(list), 0).findViewById<View>(R.id.tv_appeal))
         val appeal = start(AppealActivity::class.java)
         assertTrue(texts(appeal.window.decorView).containsAll(listOf("塑料", "+2.00", "2.50公斤", "东湖花园回收站")))
         val input = appeal.findViewById<EditText>(R.id.edt_input)
         input.setText("   ")
-        appeal.findViewById<View>(R.id.tv_sure).performClick(); settle(300)
+        tap(appeal.findViewById<View>(R.id.tv_sure)); settle(300)
         assertEquals("请输入申诉理由描述", toast())
         input.setText("重量少算了")
-        appeal.findViewById<View>(R.id.tv_sure).performClick()
+        tap(appeal.findViewById<View>(R.id.tv_sure))
         waitUntil("appeal filed") { appeal.isFinishing }
         assertEquals("提交成功", toast())
         settle()
@@ -227,7 +224,7 @@ class OrderJobsTest : AppScreens() {
 
         val again = open("/app/AppealActivity", AppealActivity::class.java, orderId)
         again.findViewById<EditText>(R.id.edt_input).setText("再次申诉")
-        again.findViewById<View>(R.id.tv_sure).performClick(); settle()
+        tap(again.findViewById<View>(R.id.tv_sure)); settle()
         assertEquals("该订单不可申诉", toast())
     }
 
@@ -258,17 +255,17 @@ class OrderJobsTest : AppScreens() {
         assertEquals(listOf(listOf("塑料", "纸类"), listOf()), appealTabs(tabs).map { t -> t.map { it.junkCategory } })
         val open = tabs.supportFragmentManager.fragments.filterIsInstance<OrderAppealListFragment>().first { it.index == 1 }
             .requireView().findViewById<CommonRecylerView>(R.id.rv_content)
-        rowView(open, 0).performClick()
+        tap(rowView(open, 0))
         val detail = start(AppealDetailActivity::class.java)
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("申诉处理中", "塑料", "东湖花园回收站", "2.50公斤", "+2.0", "申诉原因：原因1", "申诉进度：您的申诉已提交成功，待售后处理中")))
-        detail.findViewById<View>(R.id.cancel_appeal_tv).performClick()
+        tap(detail.findViewById<View>(R.id.cancel_appeal_tv))
         val confirm = dialog(detail as FragmentActivity)
-        confirm.dialog!!.findViewById<View>(R.id.confirm_tv).performClick()
+        tap(confirm.dialog!!.findViewById<View>(R.id.confirm_tv))
         waitUntil("revoked") { detail.isFinishing }
         settle()
         assertEquals(listOf(listOf("纸类"), listOf("塑料")), appealTabs(tabs).map { t -> t.map { it.junkCategory } })
-        rowView(tabs.findViewById(R.id.rv_tab), 1).performClick(); settle(300)
+        tap(rowView(tabs.findViewById(R.id.rv_tab), 1)); settle(300)
         assertEquals(1, tabs.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
         assertTrue(rowView(tabs.findViewById(R.id.rv_tab), 1).findViewById<View>(R.id.tv_title).isSelected)
 
@@ -278,7 +275,7 @@ class OrderJobsTest : AppScreens() {
         val result = texts(handled.window.decorView)
         assertTrue(result.toString(), result.containsAll(listOf("申诉已完成", "处理结果：已补发资源币", "1.5")))
         assertEquals(View.GONE, handled.findViewById<View>(R.id.bottom_layout).visibility)
-        handled.findViewById<View>(R.id.to_order_tv).performClick()
+        tap(handled.findViewById<View>(R.id.to_order_tv))
         val order = start(PostOrderDetailActivity::class.java)
         assertTrue(texts(order.window.decorView).containsAll(listOf("纸类", "2.10", "申诉进度：您的申诉已完成处理，感谢您对我们的支持")))
         assertEquals(View.GONE, order.findViewById<View>(R.id.tv_appeal).visibility)
