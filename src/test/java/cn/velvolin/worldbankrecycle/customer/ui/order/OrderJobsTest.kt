@@ -181,8 +181,17 @@ class OrderJobsTest : AppScreens() {
         val photos = detail.findViewById<CommonRecylerView>(R.id.rv_post_img)
         assertEquals(View.VISIBLE, photos.visibility)
         assertEquals(listOf("${backend.baseUrl()}/static/box/${orders(list)[0].deliverOrderId}.png"), photos.data)
-        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_appeal).visibility)
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_guest).visibility)
+
+        // An appeal filed from the detail refreshes it (SUC_APPEAL): the screen's own status, not a row's.
+        tap(detail.findViewById(R.id.tv_appeal))
+        val appeal = start(AppealActivity::class.java)
+        appeal.findViewById<EditText>(R.id.edt_input).setText("重量少算了")
+        tap(appeal.findViewById(R.id.tv_sure))
+        waitUntil("appeal filed") { appeal.isFinishing }
+        settle()
+        assertEquals("申诉进度：您的申诉已提交成功，待售后处理中", detail.findViewById<TextView>(R.id.tv_appeal_status).text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_appeal).visibility)
     }
 
     /** J12: a piece-counted delivery worth nothing shows its count (classifyUnit 1) and the smile instead of coins. */
