@@ -36,7 +36,7 @@ class FeedbackUploadHelper(private val activity: BaseActivity, private val rv: C
                 val play = holder?.getView<ImageView>(R.id.upload_video_play_iv)
                 if (path.isEmpty()) {
                     // The add tile.
-                    pic?.setImageDrawable(null)
+                    pic?.setImageResource(R.drawable.login_feedback_add)
                     close?.visibility = View.GONE
                     play?.visibility = View.GONE
                     pic?.setOnClickListener { chooseType() }

@@ -63,8 +63,8 @@ class LoginJobsTest : AppScreens() {
     }
 
     private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<TextView>(id).performClick()
-    private fun Activity.tick(id: Int) { findViewById<CheckBox>(id).isChecked = true }
+    private fun Activity.click(id: Int) = tap(findViewById<View>(id))
+    private fun Activity.tick(id: Int) { val cb = findViewById<CheckBox>(id); if (!cb.isChecked) tap(cb) }
 
     /** The latest toast's text: the screens' showToast (utilcode ToastUtils) puts it in a view of its own. */
     private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
@@ -129,12 +129,12 @@ class LoginJobsTest : AppScreens() {
         val login = route("/app/ELoginActivity", CodeLoginActivity::class.java)
         login.click(R.id.tv_one_key_login)
         toast("当前设备不支持一键登录，请使用验证码登录")
-        login.findViewById<View>(R.id.wechat_login_iv).performClick()
+        login.click(R.id.wechat_login_iv)
         toast("登录前请先阅读和同意《甬城分类服务协议》")
         login.tick(R.id.code_login_agreement_cb)
-        login.findViewById<View>(R.id.wechat_login_iv).performClick()
+        login.click(R.id.wechat_login_iv)
         toast("未安装微信")
-        login.findViewById<View>(R.id.alipay_login_iv).performClick()
+        login.click(R.id.alipay_login_iv)
         toast("用户取消")
         assertFalse(AppConfig.isLogin)
     }
@@ -174,7 +174,7 @@ class LoginJobsTest : AppScreens() {
         OpenAuthTask.setNextResult(9000, "", Bundle().apply { putString("auth_code", authCode) })
         var login = route("/app/ELoginActivity", CodeLoginActivity::class.java)
         login.tick(R.id.code_login_agreement_cb)
-        login.findViewById<View>(R.id.alipay_login_iv).performClick()
+        login.click(R.id.alipay_login_iv)
         val bind = screen(BindPhoneActivity::class.java)
         assertEquals(2, bind.loginType)
         assertTrue(bind.uniqueId.isNotEmpty())
@@ -197,7 +197,7 @@ class LoginJobsTest : AppScreens() {
         OpenAuthTask.setNextResult(9000, "", Bundle().apply { putString("auth_code", authCode) })
         login = route("/app/ELoginActivity", CodeLoginActivity::class.java)
         login.tick(R.id.code_login_agreement_cb)
-        login.findViewById<View>(R.id.alipay_login_iv).performClick()
+        login.click(R.id.alipay_login_iv)
         assertTrue(started(MainActivity::class.java).getBooleanExtra("main_from_login", false))
         assertTrue(AppConfig.isLogin)
     }

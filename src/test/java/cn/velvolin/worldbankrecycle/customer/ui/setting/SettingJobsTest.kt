@@ -56,7 +56,7 @@ class SettingJobsTest : AppScreens() {
 
     private fun Activity.view(id: Int): View = findViewById(id)
     private fun Activity.text(id: Int) = (findViewById<TextView>(id)).text.toString()
-    private fun Activity.click(id: Int) { settle(550); findViewById<View>(id).performClick() }
+    private fun Activity.click(id: Int) { settle(550); tap(findViewById<View>(id)) }
     private fun Activity.shows(s: String) = texts(window.decorView).any { it.contains(s) }
     /** The latest toast's text (utilcode's ToastUtils puts it in a view of its own). */
     private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
@@ -75,7 +75,7 @@ class SettingJobsTest : AppScreens() {
     /** Presses the dialog's confirm button (DialogPlus sits in the activity's decor view). */
     private fun Activity.confirm() {
         waitUntil("dialog") { window.decorView.findViewById<View>(R.id.tv_sure)?.isShown == true }
-        window.decorView.findViewById<View>(R.id.tv_sure).performClick()
+        tap(window.decorView.findViewById<View>(R.id.tv_sure))
     }
 
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
@@ -98,10 +98,10 @@ class SettingJobsTest : AppScreens() {
         PictureSelector.setResultPaths(files)
         val rv = form.findViewById<RecyclerView>(rvId)
         waitUntil("add tile") { rv.childCount == 1 }
-        rv.getChildAt(0).findViewById<View>(R.id.upload_image_pic_iv).performClick()
+        tap(rv.getChildAt(0).findViewById<View>(R.id.upload_image_pic_iv))
         settle(300)
         val sheet = (form as FragmentActivity).supportFragmentManager.findFragmentByTag("ChooseUploadTypeFragment") as DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.upload_pic_tv).performClick()
+        tap(sheet.dialog!!.findViewById<View>(R.id.upload_pic_tv))
         waitUntil("photos shown") { rv.childCount == 3 }
         PictureSelector.setResultPaths(null)
     }
@@ -110,12 +110,12 @@ class SettingJobsTest : AppScreens() {
     private fun pickMachine(form: ActivityController<Activity>, rowId: Int, nameId: Int) {
         form.get().click(rowId)
         val nearby = started().get()
-        nearby.findViewById<TopTitleView>(R.id.top_view).rightView.performClick()
+        tap(nearby.findViewById<TopTitleView>(R.id.top_view).rightView)
         settle(300)
         val list = nearby.window.decorView.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil("machines") { list.childCount > 0 }
         settle(550)
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         nearby.finish()
         form.pause().resume()
         waitUntil("machine shown") { form.get().text(nameId) != "请选择回收设备" }
@@ -143,12 +143,12 @@ class SettingJobsTest : AppScreens() {
         toast("请选择问题类型")
         val types = f.findViewById<RecyclerView>(R.id.use_feedback_type_rv)
         waitUntil("types") { types.childCount > 0 && f.shows("设备问题") }
-        types.getChildAt(0).findViewById<View>(R.id.type1).performClick()
+        tap(types.getChildAt(0).findViewById<View>(R.id.type1))
         f.click(R.id.use_feedback_submit_tv)
         toast("请选择问题子类型")
         val subtypes = f.findViewById<ViewGroup>(R.id.subtype_sfl)
         waitUntil("subtypes") { subtypes.childCount == 2 }
-        subtypes.getChildAt(1).performClick()
+        tap(subtypes.getChildAt(1))
         f.click(R.id.use_feedback_submit_tv)
         toast("请输入问题描述")
         f.findViewById<EditText>(R.id.use_feedback_description_et).setText("箱门打不开")
@@ -164,7 +164,7 @@ class SettingJobsTest : AppScreens() {
         waitUntil("machine") { r.text(R.id.illegal_report_machine_name_tv) == machine }
         val illegal = r.findViewById<RecyclerView>(R.id.illegal_type_rv)
         waitUntil("violation types") { illegal.childCount > 0 }
-        illegal.getChildAt(0).findViewById<View>(R.id.type).performClick()
+        tap(illegal.getChildAt(0).findViewById<View>(R.id.type))
         r.findViewById<EditText>(R.id.illegal_active_description_et).setText("垃圾乱扔在箱外")
         r.click(R.id.illegal_report_submit_tv)
         toast("请上传违规照片或视频")
@@ -180,7 +180,7 @@ class SettingJobsTest : AppScreens() {
         assertTrue(texts(rows.getChildAt(0)).contains("垃圾乱扔在箱外"))
         assertTrue(texts(rows.getChildAt(1)).containsAll(listOf("问题类型：设备问题", "待处理", "箱门打不开", machine)))
         settle(550)
-        rows.getChildAt(1).performClick()
+        tap(rows.getChildAt(1))
         val intent = shadowOf(app).peekNextStartedActivity()
         backend.replyFeedback(intent.getLongExtra("feedback_detail_id", 0), "已派人维修")
         val detail = started().get()
@@ -317,7 +317,7 @@ class SettingJobsTest : AppScreens() {
         assertEquals(phone, l.text(R.id.tv_phone))
         l.click(R.id.tv_Sendcode)
         toast("请先阅读并同意甬城分类账户注销须知")
-        l.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        tap(l.findViewById<CheckBox>(R.id.cb_agree))
         l.click(R.id.tv_Sendcode)
         waitUntil("code sent") { l.view(R.id.tv_coutdown).isShown }
         l.findViewById<EditText>(R.id.et_verifty).setText("000000".takeIf { it != backend.lastSmsCode(phone) } ?: "111111")
