@@ -236,18 +236,23 @@ class LoginJobsTest : AppScreens() {
         assertTrue(AppConfig.isLogin)
     }
 
-    /** A call answered 401 (token no longer known) logs out once and opens the login screen. */
+    /**
+     * Calls answered 401 (token no longer known) log out once and open the login screen once,
+     * whichever models see it; after a new login the next expiry does it again.
+     */
     @Test
     fun expiredTokenLogsOutOnce() {
-        login("13800010006")
-        AppConfig.setToken("expired-token")
-        val mine = MineMode(app)
-        repeat(2) { mine.getCustomerInfo(null, object : ApiResultObserver<UserInfo>(app) {}) }
-        started(CodeLoginActivity::class.java)
-        toast("登录已失效，请重新登录")
-        assertFalse(AppConfig.isLogin)
-        settle(1000)
-        assertNull(shadowOf(app).nextStartedActivity)
+        val models = List(2) { MineMode(app) }
+        repeat(2) {
+            login("13800010006")
+            AppConfig.setToken("expired-token")
+            models.forEach { it.getCustomerInfo(null, object : ApiResultObserver<UserInfo>(app) {}) }
+            started(CodeLoginActivity::class.java)
+            toast("登录已失效，请重新登录")
+            assertFalse(AppConfig.isLogin)
+            settle(1000)
+            assertNull(shadowOf(app).nextStartedActivity)
+        }
     }
 
     /** Sets up a password for [phone] the way the reset screen does (LoginModule.findPass). */
