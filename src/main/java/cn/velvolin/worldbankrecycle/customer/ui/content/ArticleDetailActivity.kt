@@ -109,6 +109,7 @@ class ArticleDetailActivity : BaseActivity() {
         // The order matters: login comes first because getShare returns early when logged out. A
         // missing title or share URL only triggers a refetch, so the user must tap again once the
         // data has arrived.
+        topView.tvRight.text = "分享"
         topView.rightView.setOnClickListener {
             if(!AppConfig.isLogin()){
                 ARouter.getInstance().build("/app/ELoginActivity").navigation()

@@ -57,14 +57,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Content (J36-J39), web pages with the JS bridge (J40), WeChat entries (J41) and push (J42), against
  * the stand-in backend; users 1380009xxxx.
  */
-@Config(qualifiers = "h2000dp")
 class ContentJobsTest : AppScreens() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val base get() = backend.baseUrl()
@@ -91,11 +89,11 @@ class ContentJobsTest : AppScreens() {
         return Bitmap.createBitmap(IntArray(200 * 200) { if (m[it % 200, it / 200]) 0xFF000000.toInt() else -1 }, 200, 200, Bitmap.Config.ARGB_8888)
     }
     private fun openShare(d: ArticleDetailActivity): ShareDialog {
-        tap(d.findViewById<TopTitleView>(R.id.top_view).rightView)
+        click(d.findViewById<TopTitleView>(R.id.top_view).rightView)
         waitUntil("share dialog") { d.supportFragmentManager.fragments.any { it is ShareDialog } }
         return d.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
     }
-    private fun tap(v: View) { settle(550); v.performClick() }
+    private fun click(v: View) { settle(550); tap(v) }
     private fun row(rv: RecyclerView, text: String): View? = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
 
     /** J36: the delivery guide image fills the width; the prices tab lists the stand-in's classes, rows open to their children. */
@@ -105,18 +103,18 @@ class ContentJobsTest : AppScreens() {
         val cover = { a.supportFragmentManager.fragments.filterIsInstance<PostGuideFragment>().first().requireView().findViewById<View>(R.id.iv_cover) }
         waitUntil("guide image") { cover().layoutParams.height == a.resources.displayMetrics.widthPixels }
         val tabs = a.findViewById<RecyclerView>(R.id.rv_tab)
-        tap(row(tabs, "品类价格")!!)
+        click(row(tabs, "品类价格")!!)
         assertEquals(1, a.findViewById<ViewPager>(R.id.viewPager).currentItem)
         waitShows(a, "塑料", "0.80", "币/kg", "请倒空瓶内液体", "电池")
         val prices = a.supportFragmentManager.fragments.filterIsInstance<CategoryPriceFragment>().first().requireView().findViewById<RecyclerView>(R.id.rv_content)
         assertTrue("price of 0.00 is hidden", texts(row(prices, "电池")!!).none { it.startsWith("币/") })
         assertTrue("children closed", "饮料瓶" !in shown(a))
-        tap(row(prices, "塑料")!!)
+        click(row(prices, "塑料")!!)
         waitShows(a, "饮料瓶", "塑料盆")
-        tap(row(prices, "纸类")!!)
+        click(row(prices, "纸类")!!)
         waitShows(a, "纸板箱")
         assertTrue("one row open", "饮料瓶" !in shown(a))
-        tap(row(prices, "纸类")!!)
+        click(row(prices, "纸类")!!)
         waitUntil("closed") { "纸板箱" !in shown(a) }
     }
 
@@ -126,13 +124,13 @@ class ContentJobsTest : AppScreens() {
         val list = route("/app/ArticleListActivity", ArticleListActivity::class.java)
         waitShows(list, "投放有礼活动开启", "垃圾分类小知识", "四分类一看就懂", "塑料瓶的一生")
         assertEquals("featured (a horizontal strip)", 2, list.findViewById<RecyclerView>(R.id.rv_top).adapter?.itemCount)
-        tap(row(list.findViewById(R.id.rv_content), "塑料瓶的一生")!!)
+        click(row(list.findViewById(R.id.rv_content), "塑料瓶的一生")!!)
         val d = next(ArticleDetailActivity::class.java)
         waitShows(d, "塑料瓶的一生", "世行回收", "2024-09-09 09:00:00")
         assertTrue(shadowOf(d.findViewById<WebView>(R.id.web_html)).lastLoadDataWithBaseURL.data.contains("塑料瓶经过清洗、破碎、造粒后再生利用。"))
         // logged out: the share button opens the login screen
         AppConfig.logout()
-        tap(d.findViewById<TopTitleView>(R.id.top_view).rightView)
+        click(d.findViewById<TopTitleView>(R.id.top_view).rightView)
         assertEquals("CodeLoginActivity", shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.'))
 
         login("13800090001")
@@ -155,11 +153,11 @@ class ContentJobsTest : AppScreens() {
     fun rubbishCategoriesSearchAndList() {
         val a = route("/app/RubbishCategoryActivity", RubbishCategoryActivity::class.java)
         waitShows(a, "可回收物", "有害垃圾", "易腐垃圾", "其他垃圾")
-        tap(row(a.findViewById(R.id.rv_category), "有害垃圾")!!)
+        click(row(a.findViewById(R.id.rv_category), "有害垃圾")!!)
         val list = next(CategoryListActivity::class.java)
         waitShows(list, "有害垃圾", "对人体健康或自然环境有害的废弃物", "电池", "过期药品", "有害垃圾箱")
 
-        tap(a.findViewById(R.id.edt_input))
+        click(a.findViewById(R.id.edt_input))
         val s = next(CategorySearchActivity::class.java)
         val input = s.findViewById<EditText>(R.id.edt_input)
         input.setText("瓶")
@@ -178,7 +176,7 @@ class ContentJobsTest : AppScreens() {
     fun applicationCentreAndHelpCentre() {
         val a = route("/app/ApplicationCenterActivity", ApplicationCenterActivity::class.java)
         waitShows(a, "上门回收", "旧衣回收")
-        tap(row(a.findViewById(R.id.app_center_rv), "旧衣回收")!!)
+        click(row(a.findViewById(R.id.app_center_rv), "旧衣回收")!!)
         settle(300)
         val web = next(BaseWebActivity::class.java)
         assertEquals("$base/h5/app/clothes", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
@@ -307,11 +305,11 @@ class ContentJobsTest : AppScreens() {
         val detail = route("/coin/ResourceCoinBudgeDetailActivity", ResourceCoinBudgeDetailActivity::class.java)
         fromWeChat(com.welretec.recyclecustomer.wxapi.WXEntryActivity::class.java, withdrawResult("cancel"))
         waitShows(detail, "提现失败")
-        detail.window.decorView.findViewById<View>(R.id.tv_sure).performClick()
+        tap(detail.window.decorView.findViewById<View>(R.id.tv_sure))
         waitUntil("dismissed") { "提现失败" !in shown(detail) }
         val pay = fromWeChat(WXPayEntryActivity::class.java, withdrawResult("success"))
         waitShows(pay, "提现成功")
-        pay.window.decorView.findViewById<View>(R.id.tv_sure).performClick()
+        tap(pay.window.decorView.findViewById<View>(R.id.tv_sure))
         waitShows(detail, "确认收款成功")
 
         // share: the dialog builds the WeChat request (with the stand-in's thumbnail); no WeChat app takes it
@@ -320,7 +318,7 @@ class ContentJobsTest : AppScreens() {
         settle(500)
         val share = openShare(d)
         waitUntil("thumbnail") { share.bmp != null }
-        tap(row(share.requireView().findViewById(R.id.rv_content), "微信好友")!!)
+        click(row(share.requireView().findViewById(R.id.rv_content), "微信好友")!!)
         settle(300)
         assertTrue(share.isRemoving || !share.isAdded)
         assertTrue(ShadowToast.getTextOfLatestToast()?.toString() != "分享失败")
