@@ -92,7 +92,8 @@ class HomeJobsTest : AppScreens() {
 
     private fun rvItem(root: View, id: Int, pos: Int): View {
         val rv = root.findViewById<RecyclerView>(id)
-        waitUntil("row $pos") { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(pos) != null }
+        rv.scrollToPosition(pos)
+        waitUntil("row $pos") { settle(100); rv.findViewHolderForAdapterPosition(pos) != null }
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
@@ -106,19 +107,19 @@ class HomeJobsTest : AppScreens() {
         waitUntil("home buttons") { texts(decor).containsAll(listOf("回收价格", "投放指南", "登录 查看更多信息")) }
         assertEquals(0, pager.currentItem)
         waitUntil("tab icons") { main.findViewById<ImageView>(R.id.iv_scan).drawable != null }
-        main.findViewById<View>(R.id.cl_mine).performClick()
+        tap(main.findViewById<View>(R.id.cl_mine))
         assertEquals(1, pager.currentItem)
         assertTrue(texts(decor).contains("登录/注册"))
-        main.findViewById<View>(R.id.cl_scan).performClick()
+        tap(main.findViewById<View>(R.id.cl_scan))
         assertEquals("cn.velvolin.worldbankrecycle.customer.ui.login.CodeLoginActivity", nextStarted())
-        main.findViewById<View>(R.id.cl_home).performClick()
+        tap(main.findViewById<View>(R.id.cl_home))
         assertEquals(0, pager.currentItem)
 
         login("13800020001")
         allowLocation()
         val main2 = start().get()
         waitShows(main2.window.decorView, "138****0001")
-        main2.findViewById<View>(R.id.cl_mine).performClick()
+        tap(main2.findViewById<View>(R.id.cl_mine))
         waitShows(main2.window.decorView, "13800020001")
         assertTrue(!texts(main2.window.decorView).contains("登录 查看更多信息"))
     }
@@ -140,12 +141,12 @@ class HomeJobsTest : AppScreens() {
         waitUntil("center banner") { main.findViewById<View>(R.id.cl_center_banner).visibility == View.VISIBLE }
 
         settle(600)
-        rvItem(decor, R.id.rv_content_btn, 0).performClick()
+        tap(rvItem(decor, R.id.rv_content_btn, 0))
         val price = shadowOf(app).nextStartedActivity
         assertEquals("cn.velvolin.worldbankrecycle.customer.ui.content.PriceGuideActivity", price.component?.className)
         assertEquals(1, price.getIntExtra("indexPos", -1))
         settle(600)
-        rvItem(decor, R.id.rv_content_btn, 3).performClick()
+        tap(rvItem(decor, R.id.rv_content_btn, 3))
         val board = shadowOf(app).nextStartedActivity
         assertTrue(board.getStringExtra("url")!!.endsWith("/h5/board"))
         assertEquals("投放看板", board.getStringExtra("title"))
@@ -153,15 +154,15 @@ class HomeJobsTest : AppScreens() {
         assertEquals(2, banner.realCount)
         settle(600)
         val page = banner.viewPager2.getChildAt(0) as RecyclerView
-        waitUntil("banner page") { page.measure(0, 0); page.layout(0, 0, 1080, 400); page.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) != null }
-        page.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        waitUntil("banner page") { settle(100); page.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) != null }
+        tap(page.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
         val web = shadowOf(app).nextStartedActivity
         assertEquals("cn.velvolin.worldbankrecycle.customer.ui.BaseWebActivity", web.component?.className)
         assertTrue(web.getStringExtra("url")!!.contains("/h5/banner"))
 
-        main.findViewById<View>(R.id.tv_banner_close).performClick()
+        tap(main.findViewById<View>(R.id.tv_banner_close))
         waitUntil("withdraw hint") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_coin)?.text == "2.0元" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
         waitUntil("confirmed") {
             call<com.torbebex.common.mode.PageList<cn.velvolin.worldbankrecycle.customer.bean.WithdrawHintBean>>("hints") {
                 ResourceCoinModule(app).getWithdrawHistory(it)
@@ -181,20 +182,22 @@ class HomeJobsTest : AppScreens() {
         val strip = main.findViewById<RecyclerView>(R.id.rv_red_pocket)
         waitUntil("red packet strip") { strip.visibility == View.VISIBLE && strip.adapter?.itemCount == 1 }
         val packet = AppConfig.getRedPocketInfo()!!.first()
-        rvItem(main.window.decorView, R.id.rv_red_pocket, 0).findViewById<View>(R.id.root).performClick()
+        tap(rvItem(main.window.decorView, R.id.rv_red_pocket, 0).findViewById<View>(R.id.root))
+        settle(300)
         val dialog = ShadowDialog.getLatestDialog()
         val svga = dialog.findViewById<ImageView>(R.id.view_svga)
-        svga.performClick()
+        tap(svga)
         waitUntil("amount played") { (svga.drawable as? SVGADrawable)?.dynamicItem?.dynamicText?.get("img_273") == "0.88" }
         settle(300)
-        svga.performClick()
+        tap(svga)
         assertTrue(!dialog.isShowing)
         ctl.pause().resume()
         waitUntil("strip empty") { strip.visibility == View.GONE }
 
         val home = home(main)
         home.openRedPocket(packet)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_svga).performClick()
+        settle(300)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_svga))
         toast("红包不存在或已领取")
     }
 
@@ -206,13 +209,13 @@ class HomeJobsTest : AppScreens() {
         val main = start().get()
         val decor = main.window.decorView
         waitUntil("household card") { texts(decor).contains("宁波市海曙区南湖花园3幢1单元301") }
-        houseCard(main).view!!.findViewById<View>(R.id.tv_status).performClick()
+        tap(houseCard(main).view!!.findViewById<View>(R.id.tv_status))
         settle(300)
         val dialog = home(main).childFragmentManager.fragments.filterIsInstance<HouseholdSelectDialog>().first()
         val rows = dialog.requireView()
         waitUntil("both households") { texts(rows).containsAll(listOf("宁波市海曙区南湖花园3幢1单元301", "宁波市海曙区南湖花园4幢2单元402")) }
-        rvItem(rows, R.id.rv_content, 1).findViewById<View>(R.id.root).performClick()
-        rows.findViewById<View>(R.id.btn_sure).performClick()
+        tap(rvItem(rows, R.id.rv_content, 1).findViewById<View>(R.id.root))
+        tap(rows.findViewById<View>(R.id.btn_sure))
         toast("更改成功")
         waitUntil("home shows the new main household") {
             houseCard(main).info.name == "宁波市海曙区南湖花园4幢2单元402" && texts(decor).contains("宁波市海曙区南湖花园4幢2单元402")
@@ -226,7 +229,7 @@ class HomeJobsTest : AppScreens() {
         login("13800020001")
         val main = start().get()
         waitUntil("nearby machines") { AppConfig.getMainNearbyMachine() != null }
-        main.findViewById<View>(R.id.btn_map).performClick()
+        tap(main.findViewById<View>(R.id.btn_map))
         val nearby = openNext(NearbyMachineActivity::class.java)
         val map = nearby.supportFragmentManager.fragments.filterIsInstance<NearbyMachineMapFragment>().first()
         val panel = map.requireView()
@@ -241,13 +244,13 @@ class HomeJobsTest : AppScreens() {
         assertEquals(3, panel.findViewById<RecyclerView>(R.id.rv_able_category).adapter?.itemCount)
         assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.rl_bottom).visibility)
 
-        nearby.findViewById<TopTitleView>(R.id.top_view).rightView.performClick()
+        tap(nearby.findViewById<TopTitleView>(R.id.top_view).rightView)
         waitUntil("list shown") { nearby.supportFragmentManager.fragments.any { it is NearbyMachineListFragment && it.isVisible } }
         val list = nearby.supportFragmentManager.fragments.filterIsInstance<NearbyMachineListFragment>().first()
         waitUntil("machine list") { list.requireView().findViewById<RecyclerView>(R.id.rv_content).adapter?.itemCount == 4 }
-        assertTrue(texts(list.requireView()).contains("温馨提示：金属已满仓"))
         settle(600)
-        rvItem(list.requireView(), R.id.rv_content, 3).performClick()
+        assertTrue(texts(list.requireView()).contains("温馨提示：金属已满仓"))
+        tap(rvItem(list.requireView(), R.id.rv_content, 3))
         val picked = AppConfig.selectMachine!!
         waitUntil("picked machine on the map") { map.isVisible && panel.findViewById<TextView>(R.id.tv_name).text == picked.chestName }
     }
@@ -257,11 +260,11 @@ class HomeJobsTest : AppScreens() {
     fun homeMapButtonNeedsLoginAndLocation() {
         AppConfig.logout()
         val main = start().get()
-        main.findViewById<View>(R.id.btn_map).performClick()
+        tap(main.findViewById<View>(R.id.btn_map))
         assertEquals("cn.velvolin.worldbankrecycle.customer.ui.login.CodeLoginActivity", nextStarted())
         assertEquals(View.GONE, main.findViewById<View>(R.id.vp_account).visibility)
         login("13800020001")
-        main.findViewById<View>(R.id.btn_map).performClick()
+        tap(main.findViewById<View>(R.id.btn_map))
         toast("查看附近的回收机需要打开定位权限，请打开权限")
     }
 }

@@ -77,13 +77,13 @@ class ScanJobsTest : AppScreens() {
     fun j9_scanMachineOpensDoorCloseShowsDeliveryResult() {
         login("13800030001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<View>(R.id.cl_scan).performClick()
+        tap(main.get().findViewById<View>(R.id.cl_scan))
         val scanner = openScanner()
         scan(scanner, "RB:H1001")
         val decor = scanner.window.decorView
         waitUntil("guest dialog") { view(decor, "继续投放") != null }
         assertTrue(texts(decor).toString(), texts(decor).any { it.startsWith("本月临时投放次数剩余3次") })
-        view(decor, "继续投放")!!.performClick()
+        tap(view(decor, "继续投放")!!)
         waitUntil("door opened") { scanner.isFinishing }
 
         val door = openNext(ScanCompleteActivity::class.java)
@@ -95,14 +95,14 @@ class ScanJobsTest : AppScreens() {
         assertEquals("立即关仓", closeTv.text.toString())
 
         backend.deposit("H1001-1", 2.0)
-        closeTv.performClick()
+        tap(closeTv)
         waitUntil("delivery result") { door.deliverResultFragment?.dialog?.isShowing == true }
         waitUntil("door closing") { closeTv.text.toString() == "仓门关闭中..." }
         val result = door.deliverResultFragment!!.getBinding()
         assertEquals("+ 1.60币", result.scanDeliverResultIncomeTv.text.toString())
         assertEquals(10, AppConfig.getRedPocketTimerCount())
 
-        result.scanDeliverResultToDetailTv.performClick()
+        tap(result.scanDeliverResultToDetailTv)
         val detail = openNext(PostOrderDetailActivity::class.java)
         waitUntil("order detail") { texts(detail.window.decorView).contains("东湖花园回收站") }
         assertEquals(AppConfig.getMsgOpenBean()?.deliverOrderId, detail.intent.getStringExtra("id"))
@@ -125,7 +125,7 @@ class ScanJobsTest : AppScreens() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         scan(scanner, "RB:H1001")
         waitUntil("guest dialog") { view(scanner.window.decorView, "继续投放") != null }
-        view(scanner.window.decorView, "继续投放")!!.performClick()
+        tap(view(scanner.window.decorView, "继续投放")!!)
         waitUntil("door opened") { scanner.isFinishing }
         assertEquals(ScanCompleteActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
@@ -141,7 +141,7 @@ class ScanJobsTest : AppScreens() {
     fun j10_scanHouseholdCardBindsIt() {
         login("13800030003")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<View>(R.id.cl_scan).performClick()
+        tap(main.get().findViewById<View>(R.id.cl_scan))
         val scanner = openScanner()
         scan(scanner, "https://h5.example/card?no=300031")
         waitUntil("household found") { scanner.isFinishing }
@@ -149,7 +149,7 @@ class ScanJobsTest : AppScreens() {
         val add = openNext(AddHouseActivity::class.java)
         assertEquals("603", add.findViewById<TextView>(R.id.add_house_number_tv).text.toString())
         assertEquals("宁波市海曙区东湖花园6幢3单元603", add.findViewById<TextView>(R.id.add_house_address_tv).text.toString())
-        add.findViewById<View>(R.id.add_house_bind_tv).performClick()
+        tap(add.findViewById<View>(R.id.add_house_bind_tv))
         toast("操作成功")
         assertTrue(add.isFinishing)
 
@@ -165,7 +165,7 @@ class ScanJobsTest : AppScreens() {
         login("13800030004")
         ARouter.getInstance().build("/house/HouseMainActivity").navigation()
         val houses = openNext(HouseMainActivity::class.java)
-        houses.findViewById<View>(R.id.scan_to_add_house_tv).performClick()
+        tap(houses.findViewById<View>(R.id.scan_to_add_house_tv))
         val scanner = openScanner()
         assertEquals("HOUSE_SCAN_OPEN", scanner.type)
         scan(scanner, "RB:H1001")
