@@ -13,14 +13,19 @@ import cn.velvolin.worldbankrecycle.customer.AppConfig
 import cn.velvolin.worldbankrecycle.customer.AppScreens
 import cn.velvolin.worldbankrecycle.customer.MainActivity
 import cn.velvolin.worldbankrecycle.customer.R
+import cn.velvolin.worldbankrecycle.customer.bean.ScanOpenBean
+import cn.velvolin.worldbankrecycle.customer.service.OrderMode
+import cn.velvolin.worldbankrecycle.customer.service.ScanModule
 import cn.velvolin.worldbankrecycle.customer.ui.house.AddHouseActivity
 import cn.velvolin.worldbankrecycle.customer.ui.house.HouseMainActivity
 import cn.velvolin.worldbankrecycle.customer.ui.order.PostOrderDetailActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
+import com.torbebex.common.http.ApiResultObserver
 import com.google.zxing.qrcode.QRCodeWriter
 import com.torbebex.common.widgets.scan.ScanCameraManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -72,7 +77,7 @@ class ScanJobsTest : AppScreens() {
     private fun all(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** J9: scan a machine as a guest, continue, the door counts down, close it, the result arrives over the websocket. */
+    /** J9: scan a machine as a guest, continue, the door counts down, close it, its result (not another user's) arrives over the websocket. */
     @Test
     fun j9_scanMachineOpensDoorCloseShowsDeliveryResult() {
         login("13800030001")
@@ -93,6 +98,25 @@ class ScanJobsTest : AppScreens() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(door.findViewById<TextView>(R.id.scan_count_down_tv).text.endsWith("秒后投放后自动关闭"))
         assertEquals("立即关仓", closeTv.text.toString())
+
+        // Meanwhile another user delivers at door H1001-2 from their own phone (the app's calls with
+        // their token): the result is theirs, so it stays off this screen.
+        val mine = AppConfig.getToken()
+        login("13800030005")
+        var other: ScanOpenBean? = null
+        ScanModule(app).scanOpenGuest("H1001-2", object : ApiResultObserver<ScanOpenBean>(null) {
+            override fun onSuccess(apiResult: ScanOpenBean?) { other = apiResult }
+        })
+        waitUntil("other door open") { other != null }
+        backend.deposit("H1001-2", 3.0)
+        var closed = false
+        OrderMode(app).closeChestDevice(hashMapOf("deviceNo" to "H1001-2", "commandType" to "1003"), object : ApiResultObserver<Boolean>(null) {
+            override fun onSuccess(apiResult: Boolean?) { closed = true }
+        })
+        waitUntil("other door closed") { closed }
+        AppConfig.setToken(mine)
+        settle(2000)
+        assertNull(door.deliverResultFragment)
 
         backend.deposit("H1001-1", 2.0)
         tap(closeTv)
