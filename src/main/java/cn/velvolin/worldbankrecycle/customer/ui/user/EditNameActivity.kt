@@ -20,6 +20,7 @@ class EditNameActivity : BaseActivity() {
         // Must run before name is read. Without it, name keeps its default "".
         ARouter.getInstance().inject(this)
         findViewById<EditText>(R.id.tv_name).setText(name ?: "")
+        findViewById<TopTitleView>(R.id.top_view).tvRight.text = "保存"
         findViewById<TopTitleView>(R.id.top_view).tvRight.setOnClickListener {
             val intent = Intent()
             // The result goes back under the key "name", and an empty field returns "".

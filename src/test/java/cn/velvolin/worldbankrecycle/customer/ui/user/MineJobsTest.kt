@@ -68,13 +68,13 @@ class MineJobsTest : AppScreens() {
         return start(cls, next())
     }
 
-    private fun click(v: View) { v.performClick(); settle(700) }
+    private fun click(v: View) { tap(v); settle(700) }
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private fun mineTab(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.cl_mine).performClick()
+        tap(main.findViewById<View>(R.id.cl_mine))
         settle(2000)
         return main to main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
     }
@@ -96,7 +96,7 @@ class MineJobsTest : AppScreens() {
             R.id.ll_setting to "SettingActivity", R.id.ll_feedback to "FeedbackMainActivity", R.id.iv_qrcode to "MyQRCodeActivity",
             R.id.rl_msg to "MsgNotifyActivity", R.id.iv_real_name to "UserInfoActivity").forEach { (id, screen) ->
             clearStarted()
-            mine.findViewById<View>(id).performClick()
+            tap(mine.findViewById<View>(id))
             assertEquals(screen, next()?.component?.shortClassName?.substringAfterLast('.'))
         }
 
@@ -105,7 +105,7 @@ class MineJobsTest : AppScreens() {
         assertEquals("登录/注册", text(out, R.id.tv_name))
         assertEquals(View.GONE, out.findViewById<View>(R.id.iv_qrcode).visibility)
         clearStarted()
-        out.findViewById<View>(R.id.ll_my_order).performClick()
+        tap(out.findViewById<View>(R.id.ll_my_order))
         assertEquals("CodeLoginActivity", next()?.component?.shortClassName?.substringAfterLast('.'))
     }
 
@@ -116,12 +116,12 @@ class MineJobsTest : AppScreens() {
         val info = route("/app/UserInfoActivity", UserInfoActivity::class.java)
         waitUntil("profile") { text(info.window.decorView, R.id.tv_nickName) == "用户0002" }
 
-        info.findViewById<View>(R.id.clNickName).performClick()
+        tap(info.findViewById<View>(R.id.clNickName))
         val forName = shadowOf(info).nextStartedActivityForResult
         val edit = start(EditNameActivity::class.java, forName.intent)
         assertEquals("用户0002", edit.findViewById<EditText>(R.id.tv_name).text.toString())
         edit.findViewById<EditText>(R.id.tv_name).setText("小明")
-        edit.findViewById<TopTitleView>(R.id.top_view).tvRight.performClick()
+        tap(edit.findViewById<TopTitleView>(R.id.top_view).tvRight)
         assertTrue(edit.isFinishing)
         shadowOf(info).receiveResult(forName.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         settle()
@@ -145,7 +145,7 @@ class MineJobsTest : AppScreens() {
 
         val picked = File(app.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         PictureSelector.setResultPaths(listOf(picked.path))
-        info.findViewById<View>(R.id.clAvator).performClick()
+        tap(info.findViewById<View>(R.id.clAvator))
         waitUntil("avatar shown") { info.resData?.avatarUrl?.isNotEmpty() == true }
         PictureSelector.setResultPaths(null)
         val url = info.resData!!.avatarUrl!!
@@ -165,7 +165,7 @@ class MineJobsTest : AppScreens() {
         login("13800070003")
         val record = route("/app/RealNameInfoActivity", RealNameInfoActivity::class.java)
         clearStarted()
-        record.findViewById<View>(R.id.btnConfirm).performClick()
+        tap(record.findViewById<View>(R.id.btnConfirm))
         val auth = start(AuthRealNameActivity::class.java, next())
         val sure = auth.findViewById<TextView>(R.id.tv_sure)
         auth.findViewById<EditText>(R.id.edt_name).setText(" 王五 ")
@@ -194,7 +194,7 @@ class MineJobsTest : AppScreens() {
         login("13800070004")
         val (_, mine) = mineTab()
         clearStarted()
-        mine.findViewById<View>(R.id.iv_qrcode).performClick()
+        tap(mine.findViewById<View>(R.id.iv_qrcode))
         val qr = start(MyQRCodeActivity::class.java, next())
         waitUntil("qr code") { qr.resData != null }
         assertEquals("13800070004", text(qr.window.decorView, R.id.tv_name))
@@ -225,7 +225,7 @@ class MineJobsTest : AppScreens() {
         waitUntil("empty list") { texts(rv).contains("暂无内容") }
 
         clearStarted()
-        list.findViewById<View>(R.id.tv_sure).performClick()
+        tap(list.findViewById<View>(R.id.tv_sure))
         val add = start(EditAddressActivity::class.java, next())
         assertEquals("添加地址", add.findViewById<TopTitleView>(R.id.top_view).title.text.toString())
         val sure = add.findViewById<View>(R.id.tv_sure)
@@ -237,12 +237,12 @@ class MineJobsTest : AppScreens() {
             add.findViewById<EditText>(field.first).setText(field.second)
         }
 
-        add.findViewById<View>(R.id.ll_map_loc).performClick()
+        tap(add.findViewById<View>(R.id.ll_map_loc))
         val forMap = shadowOf(add).nextStartedActivityForResult
         val map = start(SelectMapAddressActivity::class.java, forMap.intent)
         val pois = map.findViewById<RecyclerView>(R.id.rvMy)
         waitUntil("nearby places") { pois.childCount > 0 }
-        pois.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        tap(pois.getChildAt(0).findViewById<View>(R.id.root))
         shadowOf(add).receiveResult(forMap.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         assertEquals("当前服务仅限于宁波", toast())
 
@@ -252,7 +252,7 @@ class MineJobsTest : AppScreens() {
         map2.findViewById<EditText>(R.id.input_edittext).apply { setText("天一广场") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("search results") { texts(pois2).contains("天一广场1") }
         settle(600)
-        pois2.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        tap(pois2.getChildAt(0).findViewById<View>(R.id.root))
         assertTrue(map2.isFinishing)
         shadowOf(add).receiveResult(forMap.intent, shadowOf(map2).resultCode, shadowOf(map2).resultIntent)
         val detail = add.findViewById<EditText>(R.id.edt_address_detail).text.toString()
@@ -263,7 +263,7 @@ class MineJobsTest : AppScreens() {
         settle()
         assertEquals("请输入正确的手机号", toast())
         add.findViewById<EditText>(R.id.phone).setText("13800070005")
-        add.findViewById<View>(R.id.iv_default).performClick()
+        tap(add.findViewById<View>(R.id.iv_default))
         click(sure)
         waitUntil("added") { add.isFinishing }
         assertEquals("提交成功", toast())
@@ -276,7 +276,7 @@ class MineJobsTest : AppScreens() {
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById<View>(R.id.tv_tag_default).visibility)
 
         clearStarted()
-        rv.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        tap(rv.getChildAt(0).findViewById<View>(R.id.root))
         val edit = start(EditAddressActivity::class.java, next())
         settle()
         assertEquals("修改地址", edit.findViewById<TopTitleView>(R.id.top_view).title.text.toString())
@@ -289,10 +289,10 @@ class MineJobsTest : AppScreens() {
 
         settle(600)
         clearStarted()
-        rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        tap(rv.getChildAt(0).findViewById<View>(R.id.iv_edit))
         val del = start(EditAddressActivity::class.java, next())
         settle()
-        del.findViewById<TopTitleView>(R.id.top_view).tvRight.performClick()
+        tap(del.findViewById<TopTitleView>(R.id.top_view).tvRight)
         waitUntil("deleted") { del.isFinishing }
         assertEquals("删除成功", toast())
         listCtl.pause().resume()
@@ -325,7 +325,7 @@ class MineJobsTest : AppScreens() {
         click(invite.findViewById(R.id.invite_friend_tv))
         val again = shown(invite, MyInviteFragment::class.java)
         clearStarted()
-        again.root().findViewById<View>(R.id.house_invite_qrcode_tv).performClick()
+        tap(again.root().findViewById<View>(R.id.house_invite_qrcode_tv))
         assertEquals(MyQRCodeActivity::class.java.name, next()?.component?.className)
     }
 
@@ -337,7 +337,7 @@ class MineJobsTest : AppScreens() {
         val (mainActivity, mine) = mineTab()
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.red_point).visibility)
         clearStarted()
-        mine.findViewById<View>(R.id.rl_msg).performClick()
+        tap(mine.findViewById<View>(R.id.rl_msg))
         val msg = start(MsgNotifyActivity::class.java, next())
         val rv = msg.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil("messages listed") { rv.childCount == 2 }
@@ -346,14 +346,14 @@ class MineJobsTest : AppScreens() {
         assertTrue(rows(rv).all { it.findViewById<View>(R.id.v_read).visibility == View.VISIBLE })
 
         clearStarted()
-        rv.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        tap(rv.getChildAt(0).findViewById<View>(R.id.root))
         assertEquals("cn.velvolin.worldbankrecycle.customer.ui.coin.ResourceCoinMainActivity", next()?.component?.className)
         waitUntil("read dot gone") { rv.getChildAt(0).findViewById<View>(R.id.v_read).visibility == View.GONE }
         assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById<View>(R.id.v_read).visibility)
 
         settle(600)
         clearStarted()
-        rv.getChildAt(1).findViewById<View>(R.id.root).performClick()
+        tap(rv.getChildAt(1).findViewById<View>(R.id.root))
         assertNull(next())
 
         ShadowToast.reset()
