@@ -74,6 +74,12 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         })
     }
 
+    /** Unless a layout sets its height, the bar is its minimum height, not all the room offered. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val exact = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+        super.onMeasure(widthMeasureSpec, if (exact) heightMeasureSpec else MeasureSpec.makeMeasureSpec(minimumHeight, MeasureSpec.EXACTLY))
+    }
+
     private fun findActivity(ctx: Context?): Activity? = when (ctx) {
         is Activity -> ctx
         is ContextWrapper -> findActivity(ctx.baseContext)
