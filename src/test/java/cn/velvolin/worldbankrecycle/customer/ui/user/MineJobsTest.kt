@@ -159,14 +159,20 @@ class MineJobsTest : AppScreens() {
         assertEquals("小明", text(info.window.decorView, R.id.tv_nickName))
     }
 
-    /** J25: the button needs a name and 18 characters; the backend refuses a malformed ID; a valid one certifies and the record shows it. */
+    /**
+     * J25 from the profile's real-name row: the button needs a name and 18 characters; the backend
+     * refuses a malformed ID; a valid one certifies, and the row then opens the record showing it.
+     */
     @Test
     fun realNameAuthAndRecord() {
         login("13800070003")
-        val record = route("/app/RealNameInfoActivity", RealNameInfoActivity::class.java)
         clearStarted()
-        tap(record.findViewById<View>(R.id.btnConfirm))
+        ARouter.getInstance().build("/app/UserInfoActivity").navigation()
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, next()).setup()
+        waitUntil("profile") { profile.get().resData != null }
+        click(profile.get().findViewById(R.id.cl_statue))
         val auth = start(AuthRealNameActivity::class.java, next())
+        profile.pause().stop()
         val sure = auth.findViewById<TextView>(R.id.tv_sure)
         auth.findViewById<EditText>(R.id.edt_name).setText(" 王五 ")
         auth.findViewById<EditText>(R.id.edt_ID_card).setText("33020319900101001")
@@ -183,7 +189,11 @@ class MineJobsTest : AppScreens() {
         click(sure)
         waitUntil("authenticated") { auth.isFinishing }
         assertEquals("认证成功", toast())
-        waitUntil("record shows the name") { text(record.window.decorView, R.id.tv_Name) == "王五" }
+        profile.restart().resume()
+        waitUntil("profile certified") { profile.get().resData?.isCertification == true }
+        click(profile.get().findViewById(R.id.cl_statue))
+        val record = start(RealNameInfoActivity::class.java, next())
+        assertEquals("王五", text(record.window.decorView, R.id.tv_Name))
         assertEquals("330***********001X", text(record.window.decorView, R.id.tv_Id))
     }
 
