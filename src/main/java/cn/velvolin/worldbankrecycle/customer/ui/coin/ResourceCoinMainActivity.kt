@@ -100,6 +100,8 @@ class ResourceCoinMainActivity : BaseActivity() {
                 return 2
             }
 
+            override fun getPageTitle(position: Int): CharSequence = if (position == 0) "资源币明细" else "提现记录"
+
         }
         // 绑定
         binding.coinMainTabView.setupWithViewPager(binding.coinMainViewPager)

@@ -36,12 +36,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The coin screens' layouts are stacked plainly: a tall screen gives their lists room. */
-@Config(qualifiers = "h1500dp")
 class CoinJobsTest : AppScreens() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
@@ -60,7 +57,7 @@ class CoinJobsTest : AppScreens() {
     private fun Activity.view(id: Int): View = findViewById(id)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shows(s: String) = texts(window.decorView).any { it.contains(s) }
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.click(id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); tap(findViewById(id)) }
     private fun Activity.await(s: String) = try { until("'$s'") { shows(s) } } catch (e: AssertionError) { throw AssertionError("'$s' not in ${texts(window.decorView)}") }
     /** Runs the main looper (with time passing, so layout and delays happen) until [done] holds. */
     private fun until(what: String, done: () -> Boolean) {
@@ -92,7 +89,7 @@ class CoinJobsTest : AppScreens() {
     /** Presses the confirm button of the dialog shown over the activity. */
     private fun Activity.confirm() {
         until("dialog") { window.decorView.findViewById<View>(R.id.tv_sure)?.isShown == true }
-        window.decorView.findViewById<View>(R.id.tv_sure).performClick()
+        tap(window.decorView.findViewById(R.id.tv_sure))
     }
 
     /** A delivery as a guest: the app opens [door], [kg] go in, the app closes it. */
@@ -187,7 +184,7 @@ class CoinJobsTest : AppScreens() {
         until("month total") { records.text(R.id.withdraw_record_total_tv) == "100.00" }
         records.await("提现成功")
         records.await("|\t银行卡")
-        records.findViewById<View>(R.id.withdraw_record_rv).findViewById<View>(R.id.root).performClick()
+        tap(records.findViewById<View>(R.id.withdraw_record_rv).findViewById(R.id.root))
         val detail = started().get()
         until("detail") { detail.text(R.id.status) == "提现成功" }
         assertEquals("100.0", detail.text(R.id.cash))
@@ -261,7 +258,7 @@ class CoinJobsTest : AppScreens() {
         val records = route("/coin/ResourceCoinMainActivity") { withInt("pageIndex", 1) }
         records.await("提现待确认")
         records.await("|\t微信")
-        records.findViewById<View>(R.id.withdraw_record_rv).findViewById<View>(R.id.root).performClick()
+        tap(records.findViewById<View>(R.id.withdraw_record_rv).findViewById(R.id.root))
         val detail = started().get()
         until("detail") { detail.text(R.id.status) == "提现待确认" }
         assertTrue(detail.view(R.id.btn_confirm).isShown)
@@ -300,7 +297,7 @@ class CoinJobsTest : AppScreens() {
         val manager = route("/coin/BankCardManagerActivity")
         manager.await("6222020200001234")
         manager.await("中国工商银行")
-        manager.findViewById<View>(R.id.tv_unbind).performClick()
+        tap(manager.findViewById(R.id.tv_unbind))
         expectToast("解绑成功") { manager.confirm() }
         val list = manager.findViewById<RecyclerView>(R.id.rv_content)
         until("only the add row") { list.adapter?.itemCount == 1 && list.getChildAt(0)?.findViewById<View>(R.id.cl_add)?.isShown == true }
@@ -320,7 +317,7 @@ class CoinJobsTest : AppScreens() {
         green.click(R.id.view_benefit)
         green.await("2.50")
         green.await("2025-01-05 15:00:00")
-        green.findViewById<View>(R.id.rv_content).findViewById<View>(R.id.cl_detail).performClick()
+        tap(green.findViewById<View>(R.id.rv_content).findViewById(R.id.cl_detail))
         val web = shadowOf(app).nextStartedActivity
         assertTrue(web.getStringExtra("url")!!.endsWith("scheduleOrderNum=S202501030051"))
     }

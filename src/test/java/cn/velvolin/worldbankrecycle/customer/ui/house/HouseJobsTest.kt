@@ -29,14 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Households (J19-J22) against the stand-in's seed households 300061-300068 and users 1380006xxxx.
  */
-@Config(qualifiers = "h2000dp")
 class HouseJobsTest : AppScreens() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
@@ -59,7 +57,7 @@ class HouseJobsTest : AppScreens() {
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
     }
-    private fun tap(v: View?) { assertNotNull(v); v!!.performClick(); settle(700) }
+    private fun click(v: View?) { assertNotNull(v); tap(v!!); settle(700) }
     private fun row(a: Activity, rvId: Int, text: String): View? =
         a.findViewById<RecyclerView>(rvId).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) } }
     private fun dialog(a: AppCompatActivity, tag: String): View =
@@ -100,7 +98,7 @@ class HouseJobsTest : AppScreens() {
     }
 
     private fun manager(main: HouseMainActivity, room: String): HouseManagerActivity {
-        tap(row(main, R.id.house_main_manage_house_rv, "户号：$room"))
+        click(row(main, R.id.house_main_manage_house_rv, "户号：$room"))
         return next(HouseManagerActivity::class.java, main)
     }
 
@@ -114,13 +112,13 @@ class HouseJobsTest : AppScreens() {
         assertEquals(2, managed.findViewById<ViewGroup>(R.id.house_manage_binding_person_view).childCount)
         assertEquals(null, row(main, R.id.house_main_manage_house_rv, "户号：612"))
 
-        tap(row(main, R.id.house_main_binding_house_rv, "户号：612"))
-        tap(dialog(main, "HouseExtraOptionFragment").findViewById(R.id.set_default_house_view))
+        click(row(main, R.id.house_main_binding_house_rv, "户号：612"))
+        click(dialog(main, "HouseExtraOptionFragment").findViewById(R.id.set_default_house_view))
         waitUntil("default moved") { isDefault("612") && !isDefault("611") }
 
-        tap(row(main, R.id.house_main_binding_house_rv, "户号：612"))
-        tap(dialog(main, "HouseExtraOptionFragment").findViewById(R.id.house_unbind_view))
-        tap(dialog(main, "CommonConfirmFragment").findViewById(R.id.confirm_tv))
+        click(row(main, R.id.house_main_binding_house_rv, "户号：612"))
+        click(dialog(main, "HouseExtraOptionFragment").findViewById(R.id.house_unbind_view))
+        click(dialog(main, "CommonConfirmFragment").findViewById(R.id.confirm_tv))
         waitUntil("unbound") { "户号：612" !in shown(main) && isDefault("611") }
 
         val m = manager(main, "611")
@@ -136,37 +134,37 @@ class HouseJobsTest : AppScreens() {
         waitUntil("applicants, members") { row(m, R.id.house_auditing_rv, "13800060024") != null && row(m, R.id.house_manage_rv, "吴四") != null }
         assertTrue(shown(m).containsAll(listOf("631", "周三 13800060021", "转交")))
 
-        tap(row(m, R.id.house_auditing_rv, "13800060023")!!.findViewById(R.id.manager_member_auditing_tv))
-        tap(find(m.window.decorView, "通过"))
+        click(row(m, R.id.house_auditing_rv, "13800060023")!!.findViewById(R.id.manager_member_auditing_tv))
+        click(find(m.window.decorView, "通过"))
         waitUntil("approved") { row(m, R.id.house_manage_rv, "13800060023") != null && row(m, R.id.house_auditing_rv, "13800060023") == null }
-        tap(row(m, R.id.house_auditing_rv, "13800060024")!!.findViewById(R.id.manager_member_auditing_tv))
-        tap(find(m.window.decorView, "拒绝"))
+        click(row(m, R.id.house_auditing_rv, "13800060024")!!.findViewById(R.id.manager_member_auditing_tv))
+        click(find(m.window.decorView, "拒绝"))
         waitUntil("rejected") { row(m, R.id.house_auditing_rv, "13800060024") == null }
         assertEquals(null, row(m, R.id.house_manage_rv, "13800060024"))
 
-        tap(row(m, R.id.house_manage_rv, "吴四")!!.findViewById(R.id.manager_member_delete_tv))
-        tap(dialog(m, "").findViewById(R.id.btn2))
+        click(row(m, R.id.house_manage_rv, "吴四")!!.findViewById(R.id.manager_member_delete_tv))
+        click(dialog(m, "").findViewById(R.id.btn2))
         val remark = m.findViewById<EditText>(R.id.et_remark)
-        remark.setText(""); tap(m.findViewById(R.id.tv_sure))
+        remark.setText(""); click(m.findViewById(R.id.tv_sure))
         assertEquals("请输入正确的备注", toast())
-        remark.setText("楼上邻居"); tap(m.findViewById(R.id.tv_sure))
+        remark.setText("楼上邻居"); click(m.findViewById(R.id.tv_sure))
         waitUntil("remark") { row(m, R.id.house_manage_rv, "吴四")?.let { "楼上邻居" in texts(it) } == true }
 
-        tap(row(m, R.id.house_manage_rv, "13800060023")!!.findViewById(R.id.manager_member_delete_tv))
-        tap(dialog(m, "").findViewById(R.id.btn3))
-        tap(dialog(m, "HouseUnbindFragment").findViewById(R.id.confirm_tv))
+        click(row(m, R.id.house_manage_rv, "13800060023")!!.findViewById(R.id.manager_member_delete_tv))
+        click(dialog(m, "").findViewById(R.id.btn3))
+        click(dialog(m, "HouseUnbindFragment").findViewById(R.id.confirm_tv))
         waitUntil("removed") { row(m, R.id.house_manage_rv, "13800060023") == null }
 
-        tap(m.findViewById(R.id.house_manage_invite_tv))
-        tap(dialog(m, "HouseInviteFragment").findViewById(R.id.house_invite_qrcode_tv))
+        click(m.findViewById(R.id.house_manage_invite_tv))
+        click(dialog(m, "HouseInviteFragment").findViewById(R.id.house_invite_qrcode_tv))
         waitUntil("qr code") { "631" in texts(dialog(m, "HouseScanCodeFragment")) }
 
-        tap(m.findViewById(R.id.house_manage_deliver_tv))
+        click(m.findViewById(R.id.house_manage_deliver_tv))
         val deliver = dialog(m, "HouseDeliverFragment")
-        tap(deliver.findViewById<RecyclerView>(R.id.house_deliver_rv).let { rv ->
+        click(deliver.findViewById<RecyclerView>(R.id.house_deliver_rv).let { rv ->
             (0 until rv.childCount).map { rv.getChildAt(it) }.first { "吴四" in texts(it) }.findViewById(R.id.house_deliver_check_cb)
         })
-        tap(deliver.findViewById(R.id.house_deliver_submit_tv))
+        click(deliver.findViewById(R.id.house_deliver_submit_tv))
         waitUntil("handed over") { m.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(m).resultCode)
         shadowOf(main).receiveResult(m.intent, Activity.RESULT_OK, null)
@@ -180,16 +178,16 @@ class HouseJobsTest : AppScreens() {
         login("13800060026")
         val list = route("/house/HouseAuditListActivity", HouseAuditListActivity::class.java)
         waitUntil("pending") { shown(list).containsAll(listOf("西湖小区6幢1单元641", "13800060027")) }
-        tap(list.findViewById(R.id.manager_member_auditing_tv))
-        tap(find(list.window.decorView, "拒绝"))
+        click(list.findViewById(R.id.manager_member_auditing_tv))
+        click(find(list.window.decorView, "拒绝"))
         waitUntil("rejected") { "13800060027" !in shown(list) }
         assertEquals("操作成功", toast())
 
         val main = houseMain("13800060026", "641")
         val m = manager(main, "641")
         waitUntil("lone member") { "解除" in shown(m) }
-        tap(m.findViewById(R.id.house_manage_deliver_tv))
-        tap(m.findViewById(R.id.tv_sure))
+        click(m.findViewById(R.id.house_manage_deliver_tv))
+        click(m.findViewById(R.id.tv_sure))
         waitUntil("released") { m.isFinishing }
         assertEquals("解除成功", toast())
     }
@@ -200,16 +198,16 @@ class HouseJobsTest : AppScreens() {
         applyTo("13800060032", 300065)
         val mainOfApplicant = route("/house/HouseMainActivity", HouseMainActivity::class.java)
         waitUntil("empty") { mainOfApplicant.findViewById<View>(R.id.layout_empty).isShown }
-        tap(mainOfApplicant.findViewById(R.id.btn_empty))
+        click(mainOfApplicant.findViewById(R.id.btn_empty))
         val mine = next(HouseAuditDetailActivity::class.java)
         waitUntil("my application") { shown(mine).containsAll(listOf("户成员申请进度", "西湖小区6幢1单元651", "审核中", "13800060031")) }
 
         val m = manager(houseMain("13800060031", "651"), "651")
         waitUntil("pending") { row(m, R.id.house_auditing_rv, "13800060032") != null }
-        tap(row(m, R.id.house_auditing_rv, "13800060032")!!.findViewById(R.id.manager_member_auditing_tv))
-        tap(find(m.window.decorView, "通过"))
+        click(row(m, R.id.house_auditing_rv, "13800060032")!!.findViewById(R.id.manager_member_auditing_tv))
+        click(find(m.window.decorView, "通过"))
         waitUntil("approved") { row(m, R.id.house_manage_rv, "13800060032") != null }
-        tap(m.findViewById(R.id.house_auditing_tv))
+        click(m.findViewById(R.id.house_auditing_tv))
         val records = next(HouseAuditDetailActivity::class.java)
         waitUntil("records") { shown(records).containsAll(listOf("户成员审核记录", "13800060032", "通过", "审核通过时间")) }
 
@@ -222,29 +220,29 @@ class HouseJobsTest : AppScreens() {
     @Test
     fun houseCoinsBalanceFlowAndPay() {
         val main = houseMain("13800060041", "661")
-        tap(row(main, R.id.house_main_manage_house_rv, "户号：661")!!.findViewById(R.id.btn_order_search))
+        click(row(main, R.id.house_main_manage_house_rv, "户号：661")!!.findViewById(R.id.btn_order_search))
         val coin = next(HouseCoinMainActivity::class.java)
         waitUntil("balance") { "100.00" in shown(coin) }
-        tap(coin.findViewById(R.id.coin_main_withdraw_tv))
+        click(coin.findViewById(R.id.coin_main_withdraw_tv))
         val w = next(HouseCoinWithdrawActivity::class.java, coin)
         waitUntil("withdraw screen") { shown(w).containsAll(listOf("可提金额100.00元", "陈八")) }
         val sum = w.findViewById<EditText>(R.id.coin_withdraw_sum_et)
         val confirm = w.findViewById<View>(R.id.confirm_withdraw_tv)
-        sum.setText("0"); tap(confirm)
+        sum.setText("0"); click(confirm)
         assertEquals("请输入正确的金额", toast())
-        sum.setText("200"); tap(confirm)
+        sum.setText("200"); click(confirm)
         assertEquals("提现金额超过可提现金额", toast())
 
-        tap(w.findViewById(R.id.cl_account))
+        click(w.findViewById(R.id.cl_account))
         val select = ShadowDialog.getLatestDialog()
         val rv = select.findViewById<RecyclerView>(R.id.rv_content)
-        tap((0 until rv.childCount).map { rv.getChildAt(it) }.first { "褚九" in texts(it) }.findViewById(R.id.cb_item))
-        tap(select.findViewById(R.id.agree))
+        click((0 until rv.childCount).map { rv.getChildAt(it) }.first { "褚九" in texts(it) }.findViewById(R.id.cb_item))
+        click(select.findViewById(R.id.agree))
         assertEquals("褚九", w.findViewById<TextView>(R.id.tv_name).text.toString())
-        sum.setText("10"); tap(confirm)
+        sum.setText("10"); click(confirm)
         waitUntil("paid") { toast() == "提币申请提交成功" && "可提金额90.00元" in shown(w) }
 
-        tap(row(main, R.id.house_main_manage_house_rv, "户号：661")!!.findViewById(R.id.btn_order_search))
+        click(row(main, R.id.house_main_manage_house_rv, "户号：661")!!.findViewById(R.id.btn_order_search))
         val coin2 = next(HouseCoinMainActivity::class.java)
         coin2.findViewById<androidx.viewpager.widget.ViewPager>(R.id.coin_main_view_pager).currentItem = 1
         waitUntil("flow") { shown(coin2).containsAll(listOf("90.00", "资源币提取", "-10.00")) }
@@ -260,34 +258,34 @@ class HouseJobsTest : AppScreens() {
     fun memberTransferCancelApproveReject() {
         val main = houseMain("13800060044", "671")
         fun pay(amount: String) {
-            tap(row(main, R.id.house_main_binding_house_rv, "户号：671")!!.findViewById(R.id.btn_get_coin))
+            click(row(main, R.id.house_main_binding_house_rv, "户号：671")!!.findViewById(R.id.btn_get_coin))
             val w = next(HouseCoinWithdrawActivity::class.java)
             waitUntil("member, amount") { "蒋十一" in shown(w) && shown(w).any { it.startsWith("可提金额") } }
             w.findViewById<EditText>(R.id.coin_withdraw_sum_et).setText(amount)
-            tap(w.findViewById(R.id.confirm_withdraw_tv))
+            click(w.findViewById(R.id.confirm_withdraw_tv))
             waitUntil("sent $amount") { toast() == "提币申请提交成功" }
             ShadowToast.reset()
         }
         fun detail(houseMain: HouseMainActivity, rvId: Int, amount: String): HouseCoinDetailActivity {
-            tap(row(houseMain, rvId, "户号：671")!!.findViewById(R.id.btn_coin_list))
+            click(row(houseMain, rvId, "户号：671")!!.findViewById(R.id.btn_coin_list))
             val records = next(HouseCoinWithdrawRecordActivity::class.java)
             waitUntil("record $amount") { row(records, R.id.withdraw_record_rv, amount) != null }
-            tap(row(records, R.id.withdraw_record_rv, amount))
+            click(row(records, R.id.withdraw_record_rv, amount))
             return next(HouseCoinDetailActivity::class.java).also { d -> waitUntil("detail") { amount in shown(d) } }
         }
         pay("5")
         val d5 = detail(main, R.id.house_main_binding_house_rv, "5.00")
         assertTrue("处理中" in shown(d5))
-        tap(d5.findViewById(R.id.btn_cancel))
+        click(d5.findViewById(R.id.btn_cancel))
         waitUntil("cancelled") { "撤销" in shown(d5) && !d5.findViewById<View>(R.id.btn_cancel).isShown }
         pay("6"); pay("7")
 
         val admin = houseMain("13800060043", "671")
         val d6 = detail(admin, R.id.house_main_manage_house_rv, "6.00")
-        tap(d6.findViewById(R.id.btn_agree))
+        click(d6.findViewById(R.id.btn_agree))
         waitUntil("approved") { "同意" in shown(d6) && !d6.findViewById<View>(R.id.btn_agree).isShown }
         val d7 = detail(admin, R.id.house_main_manage_house_rv, "7.00")
-        tap(d7.findViewById(R.id.btn_disagree))
+        click(d7.findViewById(R.id.btn_disagree))
         waitUntil("rejected") { "拒绝" in shown(d7) }
 
         val coin = route("/coin/HouseResourceCoinMainActivity", HouseCoinMainActivity::class.java, "300067")
