@@ -125,7 +125,7 @@ class HouseJobsTest : AppScreens() {
         assertEquals(300061L, m.bean?.householdId)
     }
 
-    /** J20: the manager approves and rejects applications, sets a remark, removes a member, invites by QR code, hands over admin. */
+    /** J20: the manager approves and rejects applications, sets a remark, removes a member (no longer offered), invites by QR code, hands over admin. */
     @Test
     fun managerAuditsRemarksRemovesInvitesHandsOver() {
         applyTo("13800060023", 300063); applyTo("13800060024", 300063)
@@ -161,6 +161,7 @@ class HouseJobsTest : AppScreens() {
 
         click(m.findViewById(R.id.house_manage_deliver_tv))
         val deliver = dialog(m, "HouseDeliverFragment")
+        assertFalse("the removed member is offered", "13800060023" in texts(deliver))
         click(deliver.findViewById<RecyclerView>(R.id.house_deliver_rv).let { rv ->
             (0 until rv.childCount).map { rv.getChildAt(it) }.first { "吴四" in texts(it) }.findViewById(R.id.house_deliver_check_cb)
         })
