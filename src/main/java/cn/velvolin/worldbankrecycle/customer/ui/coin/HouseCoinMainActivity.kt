@@ -62,8 +62,6 @@ class HouseCoinMainActivity : BaseActivity() {
             }
 
             override fun getCount(): Int = 2
-
-            override fun getPageTitle(position: Int): CharSequence = if (position == 0) "投递订单" else "余额变动记录"
         }
         binding.coinMainTabView.setupWithViewPager(binding.coinMainViewPager)
         // index comes from the router; the default -1, or any value outside the two tabs, leaves

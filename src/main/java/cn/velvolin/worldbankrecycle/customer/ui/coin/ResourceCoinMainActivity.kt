@@ -100,8 +100,6 @@ class ResourceCoinMainActivity : BaseActivity() {
                 return 2
             }
 
-            override fun getPageTitle(position: Int): CharSequence = if (position == 0) "资源币明细" else "提现记录"
-
         }
         // 绑定
         binding.coinMainTabView.setupWithViewPager(binding.coinMainViewPager)
