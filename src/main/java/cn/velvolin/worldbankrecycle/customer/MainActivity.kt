@@ -185,7 +185,8 @@ class MainActivity : BaseActivity() {
         if (AppConfig.getLoginInfo()?.refresh_token.isNullOrEmpty()) return
         MineMode(this).refreshToken(object : ApiResultObserver<LoginBean>(this) {
             override fun onSuccess(apiResult: LoginBean?) {
-                if (apiResult != null && !apiResult.access_token.isNullOrEmpty()) {
+                // A 401 that logged the user out meanwhile stands: the reply logs no one back in.
+                if (apiResult != null && !apiResult.access_token.isNullOrEmpty() && AppConfig.isLogin()) {
                     AppConfig.setLoginInfo(apiResult)
                     AppConfig.setToken(apiResult.access_token)
                 }

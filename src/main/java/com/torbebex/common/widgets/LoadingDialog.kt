@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.ProgressBar
 
 /**
- * Non-cancellable spinner shown while a request runs.
+ * Spinner shown while a request runs; Back closes it, a touch outside does not.
  */
 class LoadingDialog(context: Context) : Dialog(context) {
 
@@ -17,7 +17,6 @@ class LoadingDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(ProgressBar(context))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setCancelable(false)
         setCanceledOnTouchOutside(false)
     }
 

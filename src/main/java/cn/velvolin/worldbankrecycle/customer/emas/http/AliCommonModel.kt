@@ -138,8 +138,9 @@ open class AliCommonModel {
                     // The logout reply goes to no observer: the caller's observer parses its own
                     // type and would fail on the logout's Boolean. It runs once per token,
                     // whichever model sees the 401 first: the logout clears the token, so the
-                    // other replies to requests sent with it find it gone.
-                    if (token == AppConfig.getToken()) {
+                    // other replies to requests sent with it find it gone, and a request sent with
+                    // no token has no login to end.
+                    if (!token.isNullOrEmpty() && token == AppConfig.getToken()) {
                         ToastUtils.showShort("登录已失效，请重新登录")
                         val logOutParam = HashMap<String, Any>()
                         getData<Boolean>("RecycleOAuthCenter/oauth/logout", logOutParam, null)

@@ -238,7 +238,8 @@ class LoginJobsTest : AppScreens() {
 
     /**
      * Calls answered 401 (token no longer known) log out once and open the login screen once,
-     * whichever models see it; after a new login the next expiry does it again.
+     * whichever models see it, also for requests sent after that logout; after a new login the
+     * next expiry does it again.
      */
     @Test
     fun expiredTokenLogsOutOnce() {
@@ -250,9 +251,22 @@ class LoginJobsTest : AppScreens() {
             started(CodeLoginActivity::class.java)
             toast("登录已失效，请重新登录")
             assertFalse(AppConfig.isLogin)
+            // A request sent after that logout, with no token, is answered 401 too.
+            models[0].getCustomerInfo(null, object : ApiResultObserver<UserInfo>(app) {})
             settle(1000)
             assertNull(shadowOf(app).nextStartedActivity)
         }
+    }
+
+    /** The start's token refresh, answered after a 401 has logged the user out, logs no one back in. */
+    @Test
+    fun refreshAfterExpiryStaysLoggedOut() {
+        login("13800010007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).create()
+        AppConfig.logout() // as the 401 that answered first does
+        main.start().resume()
+        settle()
+        assertFalse(AppConfig.isLogin)
     }
 
     /** Sets up a password for [phone] the way the reset screen does (LoginModule.findPass). */

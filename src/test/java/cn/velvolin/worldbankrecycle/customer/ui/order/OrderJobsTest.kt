@@ -20,10 +20,12 @@ import com.torbebex.common.http.ApiResultObserver
 import com.torbebex.common.widgets.base.recylerview.CommonRecylerView
 import com.torbebex.common.widgets.wheel.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class OrderJobsTest : AppScreens() {
@@ -241,7 +243,7 @@ class OrderJobsTest : AppScreens() {
         .filterIsInstance<OrderAppealListFragment>().sortedBy { it.index }
         .map { f -> f.requireView().findViewById<CommonRecylerView>(R.id.rv_content).data.orEmpty().map { it as OrderAppealBean } }
 
-    /** J14: my appeals has two tabs (status 10 / 20); the detail shows the progress; revoke moves it; a handled one shows the result. */
+    /** J14: my appeals has two tabs (status 10 / 20); the detail shows the progress; revoke moves it, a refused one leaves a spinner that Back closes; a handled one shows the result. */
     @Test
     fun appealsTabsDetailRevoke() {
         login("13800040005")
@@ -279,7 +281,15 @@ class OrderJobsTest : AppScreens() {
         assertTrue(rowView(tabs.findViewById(R.id.rv_tab), 1).findViewById<View>(R.id.tv_title).isSelected)
 
         val paperAppeal = appealTabs(tabs)[0][0].id!!
+        // Revoking one that the service handles meanwhile is refused; Back closes the spinner.
+        val stale = open("/app/AppealDetailActivity", AppealDetailActivity::class.java, paperAppeal)
         backend.handleAppeal(paperAppeal, "已补发资源币", 1.5)
+        tap(stale.findViewById<View>(R.id.cancel_appeal_tv))
+        tap(dialog(stale as FragmentActivity).dialog!!.findViewById<View>(R.id.confirm_tv)); settle()
+        val spinner = ShadowDialog.getLatestDialog()
+        assertTrue(spinner.isShowing)
+        spinner.onBackPressed()
+        assertFalse(spinner.isShowing || stale.isFinishing)
         val handled = open("/app/AppealDetailActivity", AppealDetailActivity::class.java, paperAppeal)
         val result = texts(handled.window.decorView)
         assertTrue(result.toString(), result.containsAll(listOf("申诉已完成", "处理结果：已补发资源币", "1.5")))

@@ -203,7 +203,15 @@ class SettingJobsTest : AppScreens() {
         assertTrue("$before -> ${s.text(R.id.tv_file_info)}", before != s.text(R.id.tv_file_info))
         assertFalse(File(app.cacheDir, "junk.bin").exists())
 
-        // J35: the stand-in reports version 1.0.0; the installed one differs, so it is offered
+        // J35: the stand-in's current version is the installed one, so the app is up to date
+        s.click(R.id.tv_version)
+        val current = started().get()
+        assertEquals("当前版本:V1.0.0", current.text(R.id.tv_app_version))
+        current.click(R.id.ll_1)
+        toast(app.getString(R.string.app_name) + "App：当前已是最新版本")
+        assertEquals("", current.text(R.id.tv_new))
+        // an older install is offered the server's version
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
         s.click(R.id.tv_version)
         val v = started().get()
         waitUntil("version answer") { v.text(R.id.tv_new) == "新版本" }
