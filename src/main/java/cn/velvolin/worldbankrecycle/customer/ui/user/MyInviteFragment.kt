@@ -67,9 +67,9 @@ class MyInviteFragment : BaseDialogFragment<FragmentHouseInviteBinding>() {
     }
 
     /**
-     * The listener is added before the views are filled so it sees the layout pass those changes
-     * cause. It removes itself, so each share captures once. The capture then hides the card and
-     * dismisses the dialog.
+     * The listener is added before the views are filled; the card starts hidden, so it waits for
+     * the layout pass in which the card is visible. It removes itself, so each share captures
+     * once. The capture then hides the card and dismisses the dialog.
      */
     private fun fillCaptureData(data: QRCodeVO) {
 
@@ -78,6 +78,7 @@ class MyInviteFragment : BaseDialogFragment<FragmentHouseInviteBinding>() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 //这里面可以获取到view绘制完成之后的大小，位置信息等等
+                if (binding.llContent.visibility != View.VISIBLE) return
                 binding.llContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 //渲染完成的回调
                 shareToWechat(
