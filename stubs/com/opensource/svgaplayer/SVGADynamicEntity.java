@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android): dynamic replacements for layers; keeps
-// the texts by layer key.
+// the texts and their paints by layer key.
 package com.opensource.svgaplayer;
 
 import android.text.TextPaint;
@@ -9,10 +9,14 @@ import java.util.Map;
 
 public class SVGADynamicEntity {
     private final Map<String, String> dynamicText = new HashMap<>();
+    private final Map<String, TextPaint> dynamicTextPaint = new HashMap<>();
 
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {
         dynamicText.put(forKey, text);
+        dynamicTextPaint.put(forKey, textPaint);
     }
 
     public Map<String, String> getDynamicText() { return dynamicText; }
+
+    public Map<String, TextPaint> getDynamicTextPaint() { return dynamicTextPaint; }
 }

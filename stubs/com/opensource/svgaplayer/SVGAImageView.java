@@ -1,5 +1,6 @@
-// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android): the animation view. Nothing is drawn;
-// startAnimation() finishes on the next main-loop turn and then calls the callback's onFinished().
+// Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android): the animation view. Nothing is animated:
+// it shows an SVGADrawable (a still stand-in), and startAnimation() finishes on the next main-loop turn
+// and then calls the callback's onFinished().
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import cn.velvolin.worldbankrecycle.customer.AppConfig
 import cn.velvolin.worldbankrecycle.customer.R
@@ -134,6 +135,7 @@ class MainHouseSubFragment(
 
     fun updateHideUI(){
         binding.ivEye.setImageResource(if(isHide) R.drawable.ic_eye_off else R.drawable.ic_eye_on)
+        binding.root.findViewById<TextView>(R.id.tv_eye).text = if(isHide) "显示" else "隐藏"
         // Both values are masked with the same fixed "****", so the length of the real number is
         // not shown.
         binding.tvCoin.text = if(isHide) "****" else "${info.availableAmount}"

@@ -63,6 +63,7 @@ class MineFragment : BaseFragment() {
             view?.findViewById<TextView>(R.id.tv_name)?.text = myMsgVO?.customerVO?.phone
             view?.findViewById<TextView>(R.id.unlogin_tip)?.visibility = View.GONE
             view?.findViewById<ImageView>(R.id.iv_real_name)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.id.tv_real_name)?.visibility = View.VISIBLE
             // A null certification flag counts as not certified.
             val isAuthed = myMsgVO?.customerVO?.isCertification == true
             if (isAuthed) {
@@ -83,6 +84,7 @@ class MineFragment : BaseFragment() {
                 ARouter.getInstance().build("/app/MsgNotifyActivity").navigation()
             }
             view?.findViewById<View>(R.id.iv_qrcode)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.id.tv_qrcode)?.visibility = View.VISIBLE
         } else {
             // The withdraw hint is hidden here because logged-out users never fetch it.
             view?.findViewById<View>(R.id.cl_withdraw_hint)?.visibility = View.GONE
@@ -91,6 +93,8 @@ class MineFragment : BaseFragment() {
             view?.findViewById<TextView>(R.id.unlogin_tip)?.visibility = View.VISIBLE
             view?.findViewById<ImageView>(R.id.iv_real_name)?.visibility = View.GONE
             view?.findViewById<View>(R.id.iv_qrcode)?.visibility = View.GONE
+            view?.findViewById<View>(R.id.tv_real_name)?.visibility = View.GONE
+            view?.findViewById<View>(R.id.tv_qrcode)?.visibility = View.GONE
         }
 
         setHouseUI()

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import cc.shinichi.library.ImagePreview
+import cn.velvolin.worldbankrecycle.customer.R
 import cn.velvolin.worldbankrecycle.customer.bean.FeedbackDetailBean
 import cn.velvolin.worldbankrecycle.customer.databinding.ActivityFeedbackDetailBinding
 import cn.velvolin.worldbankrecycle.customer.viewmodel.FeedbackViewModel
@@ -131,6 +132,7 @@ class FeedbackDetailActivity : BaseActivity() {
             binding.feedbackPhotoImage2.visibility = View.GONE
             binding.feedbackPhotoImage3.visibility = View.GONE
             binding.feedbackPhotoImageMoreIv.visibility = View.GONE
+            binding.root.findViewById<View>(R.id.feedback_photo_more_tv).visibility = View.GONE
 
             // Glide's frame takes microseconds, so the thumbnail is taken from the very start of
             // the video.
@@ -202,6 +204,7 @@ class FeedbackDetailActivity : BaseActivity() {
             // so every entry can be browsed.
             binding.feedbackPhotoImageMoreIv.apply {
                 visibility = if (list.size > 3) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.feedback_photo_more_tv).visibility = visibility
                 binding.feedbackPhotoImageMoreIv.setOnClickListener {
                     toImagePreview(list, 0)
                 }

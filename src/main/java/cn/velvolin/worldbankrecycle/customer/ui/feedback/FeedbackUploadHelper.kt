@@ -39,10 +39,14 @@ class FeedbackUploadHelper(private val activity: BaseActivity, private val rv: C
                     pic?.setImageResource(R.drawable.login_feedback_add)
                     close?.visibility = View.GONE
                     play?.visibility = View.GONE
+                    holder?.getView<View>(R.id.upload_image_add_tv)?.visibility = View.VISIBLE
+                    holder?.getView<View>(R.id.upload_image_close_tv)?.visibility = View.GONE
                     pic?.setOnClickListener { chooseType() }
                 } else {
                     pic?.let { Glide.with(activity).load(path).into(it) }
                     close?.visibility = View.VISIBLE
+                    holder?.getView<View>(R.id.upload_image_add_tv)?.visibility = View.GONE
+                    holder?.getView<View>(R.id.upload_image_close_tv)?.visibility = View.VISIBLE
                     play?.visibility = if (isVideo) View.VISIBLE else View.GONE
                     pic?.setOnClickListener(null)
                     close?.setOnClickListener {

@@ -85,6 +85,7 @@ class HouseMainActivity : BaseActivity() {
                     holder.getView<View>(R.id.is_default_house_iv)?.let {
                         // A null button counts as not default and hides the marker.
                         it.visibility = if (bean.button == true) View.VISIBLE else View.GONE
+                        holder.getView<View>(R.id.tv_default_house)?.visibility = it.visibility
                         it.setOnClickListener {
                             showToast("当前账号投放记录和订单收益默认记录在当前户号上")
                         }
@@ -173,6 +174,7 @@ class HouseMainActivity : BaseActivity() {
                         "户号：${bean.roomNo}"
                     holder.getView<View>(R.id.is_default_house_iv)?.let {
                         it.visibility = if (bean.button == true) View.VISIBLE else View.GONE
+                        holder.getView<View>(R.id.tv_default_house)?.visibility = it.visibility
                         it.setOnClickListener {
                             showToast("当前账号投放记录和订单收益默认记录在当前户号上")
                         }

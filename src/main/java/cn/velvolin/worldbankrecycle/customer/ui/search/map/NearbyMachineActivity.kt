@@ -27,10 +27,12 @@ class NearbyMachineActivity: BaseActivity() {
             // Flips between 0 and 1 on each tap.
             index = if (index > 0) 0 else 1
             showFragment(listFrag[index], listFrag)
-            // The icon shows the other view, so the list icon appears while the map is showing.
+            // The icon and its word show the other view, so 列表 appears while the map is showing.
             findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
+            findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
         }
         findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
+        findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
     }
 
     override fun onRefreshEvent(event: BaseEvent<*>?) {
