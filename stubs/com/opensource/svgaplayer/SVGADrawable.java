@@ -16,10 +16,12 @@ import java.util.Map;
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
     private final SVGADynamicEntity dynamicItem;
+    private final Paint red = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
         this.dynamicItem = dynamicItem;
+        red.setColor(0xFFE53935);
     }
 
     public SVGAVideoEntity getVideoItem() { return videoItem; }
@@ -30,8 +32,6 @@ public class SVGADrawable extends Drawable {
     public void draw(Canvas canvas) {
         Rect b = getBounds();
         int w = Math.min(b.width(), b.height() * 2 / 3);
-        Paint red = new Paint(Paint.ANTI_ALIAS_FLAG);
-        red.setColor(0xFFE53935);
         canvas.drawRect(b.centerX() - w / 2f, b.top, b.centerX() + w / 2f, b.bottom, red);
         float y = b.exactCenterY();
         for (Map.Entry<String, String> e : dynamicItem.getDynamicText().entrySet()) {

@@ -283,7 +283,7 @@ class PostOrderDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_post_img0)?.visibility = if(nEmpty)View.GONE else View.VISIBLE
         rv_post_img?.visibility = if(nEmpty)View.GONE else View.VISIBLE
         findViewById<ImageView>(R.id.iv_img_more)?.visibility = if(rv_post_img?.data!!.size>3)View.VISIBLE else View.GONE
-        findViewById<View>(R.id.tv_img_more)?.visibility = if(rv_post_img?.data!!.size>3)View.VISIBLE else View.GONE
+        findViewById<View>(R.id.tv_img_more)?.visibility = findViewById<View>(R.id.iv_img_more)?.visibility ?: View.GONE
 
         // An empty type or type "3" hides the tag. The label is cleared first, so a type other
         // than "1" or "2" shows the tag with no text.
