@@ -106,9 +106,9 @@ object AppConfig {
         // The memory copy is set before persisting, so getToken() sees the new value even if the
         // encode fails.
         token = value
-        loginStatus.postValue(true)
+        loginStatus.postValue(!TextUtils.isEmpty(value))
         if (MMKV.defaultMMKV().encode("token", value)) {
-            loginStatus.postValue(true)
+            loginStatus.postValue(!TextUtils.isEmpty(value))
         }
     }
 
