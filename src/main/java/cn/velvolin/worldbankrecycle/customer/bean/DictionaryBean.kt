@@ -17,7 +17,7 @@ data class DictionaryBean(var id: String, var value: String): Parcelable {
         override fun createFromParcel(parcel: Parcel): DictionaryBean {
             // Must read id, then value, in the order writeToParcel writes them; reordering either
             // side swaps the fields.
-            return DictionaryBean(parcel.readString(), parcel.readString())
+            return DictionaryBean(parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<DictionaryBean?> {
