@@ -31,7 +31,7 @@ data class WithdrawRecordBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 //先读取标记，0表示列表为空，否则读取大小和元素
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
