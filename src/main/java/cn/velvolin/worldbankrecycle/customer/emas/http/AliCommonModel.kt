@@ -213,7 +213,7 @@ open class AliCommonModel {
         map?.let {
             for ((k, v) in map) {
                 if (v is List<*> || v is ArrayList<*>) {
-                    val list = v as ArrayList<*>
+                    val list = v as List<*>
                     val jsonArray = JSONArray(list)
                     jsonObj[k] = jsonArray
                 }else if (v != null){
