@@ -63,7 +63,8 @@ class HouseModule(context: Context?) : AliCommonModel(context) {
             hashMapOf(
                 "householdId" to householdId.toString(),
                 "mainHousehold" to setDefault.toString(),
-                "cardNo" to cardNo
+                "cardNo" to cardNo,
+                "cardKey" to cardKey
             ), observable
         )
     }
