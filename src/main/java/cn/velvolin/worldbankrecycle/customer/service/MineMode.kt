@@ -180,7 +180,7 @@ class MineMode : AliCommonModel {
     /**
      * The observer is only reached through getData. When the check fails, nothing is sent and no
      * callback follows. With no cached ossInfo a request is always made. With expiresSecond =
-     * 3600, one is made only while nowTime - lastOssGetTime is below 3540.
+     * 3600, one is made only once nowTime - lastOssGetTime reaches 3540.
      */
     fun getOSS( params: Map<String, Any?>?, observer: ApiResultObserver<out String?>?){
         // This is whole seconds, because the milliseconds are divided by 1000 and truncated. For
@@ -188,7 +188,7 @@ class MineMode : AliCommonModel {
         var nowTime:Long = System.currentTimeMillis() / 1000
         val ossInfo = AppConfig.ossInfo
         // Requests temporary OSS credentials depending on the cached info and its age
-        if (ossInfo==null || nowTime - AppConfig.lastOssGetTime < ossInfo.expiresSecond-60){
+        if (ossInfo==null || nowTime - AppConfig.lastOssGetTime >= ossInfo.expiresSecond-60){
             getData("RecycleCustomerApi/CommonService/v1/getTempAccess/security",true, params, observer)
         }
     }
