@@ -165,6 +165,7 @@ class BaseWebActivity : BaseActivity() {
                                 permissions,
                                 888
                             )
+                            filePathCallback.onReceiveValue(null)
                             return true
                         }
                     }
@@ -214,7 +215,7 @@ class BaseWebActivity : BaseActivity() {
         webSettings!!.setPluginState(WebSettings.PluginState.ON)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings!!.setMixedContentMode(0)
+            webSettings!!.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         webSettings!!.setAllowFileAccess(true)
 
@@ -474,6 +475,14 @@ class BaseWebActivity : BaseActivity() {
         webSettings!!.loadsImagesAutomatically = true // 支持自动加载图片
         webSettings!!.allowFileAccessFromFileURLs = false
         webSettings!!.allowUniversalAccessFromFileURLs = false
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FILECHOOSER_RESULTCODE_5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            umUploadMessages?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            umUploadMessages = null
+        }
     }
 
     override fun onDestroy() {
