@@ -42,6 +42,11 @@ public class AMapLocationClient {
     public void disableBackgroundLocation(boolean removeNotification) {
     }
 
+    public void onDestroy() {
+        handler.removeCallbacks(report);
+        listener = null;
+    }
+
     /** The fix this stand-in reports. */
     public static AMapLocation currentLocation() {
         AMapLocation location = new AMapLocation("lbs");

@@ -65,6 +65,8 @@ class HomeFragment : BaseFragment() {
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    private var locationClient: AMapLocationClient? = null
+
     private class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView = view as ImageView
     }
@@ -531,7 +533,9 @@ class HomeFragment : BaseFragment() {
 
     private fun startLocation() {
         // A new client is made on every call. With once-location set it delivers a single fix.
+        locationClient?.onDestroy()
         val mLocationClient = AMapLocationClient(context)
+        locationClient = mLocationClient
         //声明定位回调监听器
         mLocationClient.setLocationListener {
             if (null != it)
@@ -639,6 +643,8 @@ class HomeFragment : BaseFragment() {
         super.onDestroyView()
         //删除回调
         handler.removeCallbacksAndMessages(null)
+        locationClient?.onDestroy()
+        locationClient = null
     }
 
     companion object {
