@@ -250,12 +250,12 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
 
             override fun onItemClick(view: View?, bean: Any?, position: Int) {
                 super.onItemClick(view, bean, position)
-                // The last cell always opens the application center, whichever entry it holds. It
-                // is the 更多 placeholder only when showApplications trimmed a list of more than 7.
+                // The last cell opens the application center only when it is the 更多 placeholder,
+                // which exists when showApplications trimmed a list of more than 7.
                 binding.homeAppCenterRv.data?.size?.minus(1)
                     ?.let {
                         run {
-                            if (position == it){
+                            if (position == it && it >= 7){
                                 this@HomeNewFragment.toApplicationCenter()
                                 return@onItemClick
                             }
@@ -543,12 +543,14 @@ class HomeNewFragment : BaseFragment(), AMap.OnMarkerClickListener {
     private fun showMachines(datas :List<AndroidHostDTO>){
 
         // The machine list is replaced wholesale, markers are rebuilt, and any selected id is
-        // cleared. The camera then moves to the first machine in the returned order.
+        // cleared. Unless a pending selected machine was found, the camera then moves to the first
+        // machine in the returned order.
         resList.clear()
         resList.addAll(datas)
+        val pendingId = AppConfig.selectMachineId
         addMarkers()
         id = null
-        if(resList.size > 0){
+        if(resList.size > 0 && (pendingId.isNullOrEmpty() || AppConfig.selectMachineId == pendingId)){
             moveCamera(resList[0]?.id)
         }
 
