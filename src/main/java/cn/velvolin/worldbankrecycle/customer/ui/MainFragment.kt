@@ -248,6 +248,7 @@ class MainFragment : BaseFragment() {
                             this@MainFragment,
                             "需开启定位服务，以便准确获取用户位置，并显示您附近的投放点，是否同意",
                             1003,
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     }
@@ -1041,7 +1042,7 @@ class MainFragment : BaseFragment() {
                 fragmentList.add(fragment)
             }
             houseAdapter =
-                ViewPagerFragmentAdapter(requireActivity().supportFragmentManager, fragmentList)
+                ViewPagerFragmentAdapter(childFragmentManager, fragmentList)
             houseAdapter?.setPageWidth(0.95f)
             this@MainFragment.vp_account.adapter = houseAdapter
             this@MainFragment.vp_account.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -1256,7 +1257,8 @@ class MainFragment : BaseFragment() {
             }
 
             nearbyAdapter =
-                ViewPagerFragmentAdapter(requireActivity().supportFragmentManager, fragmentList)
+                ViewPagerFragmentAdapter(childFragmentManager, fragmentList)
+            this@MainFragment.vp_nearby.clearOnPageChangeListeners()
             this@MainFragment.vp_nearby.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // Swiping stores the visible machine so the next refresh reselects it.

@@ -76,7 +76,7 @@ class HomeJobsTest : AppScreens() {
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
 
     /** The account card of the household page (page 0 of the home account pager). */
-    private fun houseCard(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainHouseSubFragment>()
+    private fun houseCard(main: MainActivity) = home(main).childFragmentManager.fragments.filterIsInstance<MainHouseSubFragment>()
         .first { it.listener != null && it.isAdded }
 
     /** A backend call through the app's own service module (setup that other screens' jobs do). */
