@@ -140,7 +140,7 @@ class MineFragment : BaseFragment() {
             }
 
             //初始化viewPager
-            houseAdapter = ViewPagerFragmentAdapter(requireActivity().supportFragmentManager, fragments)
+            houseAdapter = ViewPagerFragmentAdapter(childFragmentManager, fragments)
             houseAdapter?.setPageWidth(0.95f)
             view?.findViewById<ViewPager>(R.id.vp_mine_account)?.adapter = houseAdapter
             view?.findViewById<ViewPager>(R.id.vp_mine_account)?.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
@@ -209,8 +209,7 @@ class MineFragment : BaseFragment() {
             }
 
             override fun onSuccess(apiResult: PageList<WithdrawHintBean>?) {
-                // With no pending withdrawals the hint keeps its current visibility; only the
-                // logged-out branch of setUI hides it.
+                // With no pending withdrawals the hint is hidden.
                 if (apiResult != null && apiResult.getTotal() != 0L) {
                     view?.findViewById<TextView>(R.id.tv_withdraw_hint)?.text = "您有" + apiResult.getTotal() + "笔提现即将到账"
                     view?.findViewById<View>(R.id.cl_withdraw_hint)?.visibility = View.VISIBLE
@@ -220,6 +219,8 @@ class MineFragment : BaseFragment() {
                             .withInt("pageIndex", 1)
                             .navigation()
                     }
+                } else {
+                    view?.findViewById<View>(R.id.cl_withdraw_hint)?.visibility = View.GONE
                 }
             }
         })
@@ -347,7 +348,7 @@ class MineFragment : BaseFragment() {
 
             override fun onSuccess(apiResult: HouseholdBean?) {
                 // A null result keeps the previous household data and leaves the pager as it was.
-                if (apiResult != null) {
+                if (apiResult != null && isAdded) {
                     householdInfo = apiResult
                     setHouseUI()
                 }
