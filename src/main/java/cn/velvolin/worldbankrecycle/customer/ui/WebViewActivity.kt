@@ -231,8 +231,8 @@ class WebViewActivity : BaseActivity() {
         setting.setLoadWithOverviewMode(true)
         setting.setDatabaseEnabled(true)
         setting.setJavaScriptCanOpenWindowsAutomatically(true)
-        setting.setAllowUniversalAccessFromFileURLs(true)
-        setting.setAllowFileAccessFromFileURLs(true)
+        setting.setAllowUniversalAccessFromFileURLs(false)
+        setting.setAllowFileAccessFromFileURLs(false)
         setting.setGeolocationEnabled(true)
         url?.let {
             binding.webView.loadUrl(it)
@@ -376,13 +376,17 @@ class WebViewActivity : BaseActivity() {
             }
         }
         binding.webView.registerHandler("/openLocation") { data, f ->
-            val latitude = JSONObject(data).getString("latitude")
-            val longitude = JSONObject(data).getString("longitude")
-            CarUtils.showBottomDialog(latitude, longitude, this)
-            val j = JSONObject()
-            j.put("success", true)
-            f?.run {
-                onCallBack(j.toString())
+            try {
+                val latitude = JSONObject(data).getString("latitude")
+                val longitude = JSONObject(data).getString("longitude")
+                CarUtils.showBottomDialog(latitude, longitude, this)
+                val j = JSONObject()
+                j.put("success", true)
+                f?.run {
+                    onCallBack(j.toString())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         binding.webView.registerHandler("makeGoBack", object : BridgeHandler {
@@ -404,6 +408,8 @@ class WebViewActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
+        } else {
+            super.onBackPressed()
         }
     }
 

@@ -208,6 +208,9 @@ class ContentJobsTest : AppScreens() {
         assertEquals(Intent.ACTION_DIAL to "tel:057487000000", dial.action to dial.data.toString())
         call(web, "makePopView")
         assertTrue(a.isFinishing)
+        val again = Robolectric.buildActivity(WebViewActivity::class.java, a.intent).setup().get()
+        again.onBackPressed()
+        assertTrue("Back on the first page closes it", again.isFinishing)
 
         // no title: the title bar is hidden
         val bare = route("/app/BaseWebActivity", BaseWebActivity::class.java) { withString("url", page) }
@@ -259,6 +262,9 @@ class ContentJobsTest : AppScreens() {
         assertEquals("CodeLoginActivity", shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.'))
         call(web, "makePopView")
         assertTrue(a.isFinishing)
+        val again = Robolectric.buildActivity(WebViewActivity::class.java, a.intent).setup().get()
+        again.onBackPressed()
+        assertTrue("Back on the first page closes it", again.isFinishing)
     }
 
     /** J40: the Alipay authorisation page hands back the auth_code of a callback whose state matches; back cancels. */
