@@ -35,8 +35,8 @@ class CoinDetailFragment : BaseFragment() {
     private lateinit var binding: FragmentCoinDetailBinding
     private val viewModel: ResourceCoinViewModel by viewModels()
     /**
-     * Only YEAR and MONTH are ever changed, by the month picker. Day and time stay as they were
-     * when the fragment was created.
+     * Only YEAR and MONTH are picked, by the month picker, which also sets the day to 1. Time stays
+     * as it was when the fragment was created.
      */
     private val currDate = Calendar.getInstance()
 
@@ -126,6 +126,10 @@ class CoinDetailFragment : BaseFragment() {
         })
         viewModel.errorMsgData.observe(viewLifecycleOwner, {
             hideLoading()
+            endRefresh()
+            if (page > 1) {
+                page--
+            }
             showToast(it)
         })
     }
@@ -164,6 +168,7 @@ class CoinDetailFragment : BaseFragment() {
             // Reload only when the year or month actually differs. Picking the same month again
             // does nothing.
             if (currDate[Calendar.YEAR] != date[Calendar.YEAR] || currDate[Calendar.MONTH] != date[Calendar.MONTH]) {
+                currDate[Calendar.DAY_OF_MONTH] = 1
                 currDate[Calendar.YEAR] = date[Calendar.YEAR]
                 currDate[Calendar.MONTH] = date[Calendar.MONTH]
                 refreshMonthShow()
