@@ -55,7 +55,8 @@ class CoinWithdrawRecordFragment : BaseFragment() {
     override fun isSetEventbus() = true
 
     /**
-     * Holds the selected month for house mode. Only its YEAR and MONTH fields are read or changed.
+     * Holds the selected month for house mode. Only its YEAR and MONTH fields are read, and the day
+     * is set to 1 when they change.
      */
     private val currDate: Calendar = Calendar.getInstance()
     override fun onCreateView(
@@ -107,6 +108,7 @@ class CoinWithdrawRecordFragment : BaseFragment() {
                 if (currDate[Calendar.YEAR] != mCalendar[Calendar.YEAR] ||
                     currDate[Calendar.MONTH] != mCalendar[Calendar.MONTH]
                 ) {
+                    currDate[Calendar.DAY_OF_MONTH] = 1
                     currDate[Calendar.YEAR] = mCalendar[Calendar.YEAR]
                     currDate[Calendar.MONTH] = mCalendar[Calendar.MONTH]
                     refreshMonthShow()
