@@ -55,7 +55,7 @@ class ExchangeRulesFragment : BaseDialogFragment<FragmentExchangeRulesBinding>()
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 intent.action = Intent.ACTION_DIAL
-                intent.data = Uri.parse("tel:${AppConfig.getServicePhone()}")
+                intent.data = Uri.parse("tel:${AppConfig.getServicePhone() ?: "400-000-0000"}")
                 startActivity(intent)
             }
         )
