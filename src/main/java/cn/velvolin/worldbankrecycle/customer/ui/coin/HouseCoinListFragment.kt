@@ -85,6 +85,7 @@ class HouseCoinListFragment : BaseFragment() {
         viewModel.recordListData.observe(viewLifecycleOwner) { showRecordList(it) }
         viewModel.errorMsgData.observe(viewLifecycleOwner) {
             hideLoading()
+            endRefresh()
             showToast(it)
         }
     }
@@ -100,10 +101,11 @@ class HouseCoinListFragment : BaseFragment() {
             selectDate.time = fragment.date
 
             // Only year and month are compared, so picking another day in the same month does not
-            // reload; the day already in currDate is left as it is.
+            // reload; on a month change the day in currDate is reset to the first.
             if (currDate[Calendar.YEAR] != selectDate[Calendar.YEAR]
                 || currDate[Calendar.MONTH] != selectDate[Calendar.MONTH]
             ) {
+                currDate[Calendar.DAY_OF_MONTH] = 1
                 currDate[Calendar.YEAR] = selectDate[Calendar.YEAR]
                 currDate[Calendar.MONTH] = selectDate[Calendar.MONTH]
 
