@@ -1,5 +1,6 @@
 package cn.velvolin.worldbankrecycle.customer.ui.coin
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -237,6 +238,7 @@ class HouseCoinWithdrawActivity : BaseActivity() {
                     override fun onSuccess(apiResult: Boolean?) {
                         hideLoading()
                         showToast("提币申请提交成功")
+                        this@HouseCoinWithdrawActivity.setResult(Activity.RESULT_OK)
                         // Clearing the field also disables the button through the text watcher.
                         // Reloading the detail refreshes the available amount.
                         binding.coinWithdrawSumEt.setText("")

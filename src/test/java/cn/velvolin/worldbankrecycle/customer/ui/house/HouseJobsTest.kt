@@ -242,6 +242,8 @@ class HouseJobsTest : AppScreens() {
         assertEquals("褚九", w.findViewById<TextView>(R.id.tv_name).text.toString())
         sum.setText("10"); click(confirm)
         waitUntil("paid") { toast() == "提币申请提交成功" && "可提金额90.00元" in shown(w) }
+        shadowOf(coin).receiveResult(w.intent, shadowOf(w).resultCode, null)
+        waitUntil("balance on return") { "90.00" in shown(coin) }
 
         click(row(main, R.id.house_main_manage_house_rv, "户号：661")!!.findViewById(R.id.btn_order_search))
         val coin2 = next(HouseCoinMainActivity::class.java)
