@@ -34,11 +34,14 @@ class MineHouseSubFragment(info:BindHouseBean):BaseFragment(){
     }
 
     /**
-     * Only swaps the bean and leaves the views as they are. The click listeners read data when
+     * Swaps the bean and redraws the views once they exist. The click listeners read data when
      * tapped, so they use the new house right away.
      */
     fun refreshUI(info:BindHouseBean){
         data = info
+        if (::binding.isInitialized) {
+            setUI()
+        }
     }
 
     override fun initLayout() = 0
