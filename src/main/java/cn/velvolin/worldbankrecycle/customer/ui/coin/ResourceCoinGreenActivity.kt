@@ -139,7 +139,7 @@ class ResourceCoinGreenActivity : BaseActivity() {
         }
         // Always two decimals, e.g. 12.5 shows as "12.50" and 3 as "3.00".
         val decimalFormat = DecimalFormat("0.00")
-        myMsgVO?.apply {
+        myMsgVO?.takeIf { it.getMyAccountDTO != null }?.apply {
             binding.tvCoin.text = decimalFormat.format(this.getMyAccountDTO?.totalAmount)
             binding.tvGreenCoin.text = decimalFormat.format(this.getMyAccountDTO?.greenAmount)
         }
