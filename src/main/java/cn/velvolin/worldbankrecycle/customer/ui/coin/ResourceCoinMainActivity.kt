@@ -298,8 +298,8 @@ class ResourceCoinMainActivity : BaseActivity() {
             }
         }
 
-        // A set MyMsgVO with a null getMyAccountDTO throws here.
-        if (AppConfig.getMyMsgVO() != null) totalCount += AppConfig.getMyMsgVO()!!.getMyAccountDTO!!.greenAmount
+        // A set MyMsgVO with a null getMyAccountDTO adds nothing here.
+        if (AppConfig.getMyMsgVO() != null) totalCount += AppConfig.getMyMsgVO()?.getMyAccountDTO?.greenAmount ?: 0f
         // Example: data 10.5, greenAmount 2 and dbsTotalAmount 300 give 10.5 + 2 + 3 = "15.50".
         // Thousands are grouped, so 1234.5 shows as "1,234.50".
         binding.coinMainAvailableAmountTv.text = DecimalFormat("###,##0.00").format(totalCount + dbsCoin)
