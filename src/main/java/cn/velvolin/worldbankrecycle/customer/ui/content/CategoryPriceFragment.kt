@@ -25,7 +25,7 @@ import com.torbebex.common.widgets.base.recylerview.RecyclerViewHolder
  * Lists every classify of one chest with its price; tapping a row shows or hides that row's child
  * grid, and only one row is open at a time.
  */
-class CategoryPriceFragment(var chestId: String?) : BaseFragment() {
+class CategoryPriceFragment(var chestId: String? = null) : BaseFragment() {
 
     /**
      * Position of the open row, or -1 when every row is closed.
