@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.velvolin.worldbankrecycle.customer.R
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torbebex.common.base.BaseActivity
 import com.torbebex.common.base.BaseFragment
@@ -24,9 +25,11 @@ class PriceGuideActivity : BaseActivity() {
     /**
      * A plain field so the generated injector can assign it directly.
      */
+    @Autowired
     @JvmField
     var indexPos = 0
 
+    @Autowired
     @JvmField
     var chestId: String? = ""
 
