@@ -133,6 +133,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         });
     }
 
+    public void onVideoPause() {
+        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING) setStateAndUi(CURRENT_STATE_PAUSE);
+    }
+
+    public void release() {
+        setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
     public void startAfterPrepared() {
         setStateAndUi(CURRENT_STATE_PLAYING);
     }

@@ -45,4 +45,14 @@ class VideoPlayerActivity : BaseActivity() {
         }, 200)
     }
 
+    override fun onPause() {
+        super.onPause()
+        findViewById<DetailVideoPlayer>(R.id.player).onVideoPause()
+    }
+
+    override fun onDestroy() {
+        findViewById<DetailVideoPlayer>(R.id.player).release()
+        super.onDestroy()
+    }
+
 }
