@@ -26,6 +26,7 @@ class BirthdayPickerFragment : BaseDialogFragment<BirthdayPwOptionsBinding>() {
     private val dayList by lazy { mutableListOf<Int>() }
 
     private val currDate = Calendar.getInstance()
+    private var pendingDate: Date? = null
     private var leftListener: View.OnClickListener? = null
     private var rightListener: View.OnClickListener? = null
     override fun getLayoutId(): Int = layoutId
@@ -68,6 +69,8 @@ class BirthdayPickerFragment : BaseDialogFragment<BirthdayPwOptionsBinding>() {
     }
 
     fun setDate(date: Date) {
+        pendingDate = date
+        if (yearList.isEmpty()) return
         val calendar = Calendar.getInstance()
         calendar.time = date
         // The year must be within 1970–2038 or the list lookup throws. For example, 1990 gives
@@ -82,6 +85,7 @@ class BirthdayPickerFragment : BaseDialogFragment<BirthdayPwOptionsBinding>() {
         yearWheel?.setCurrentItem(yearIndex, true)
         monthWheel?.setCurrentItem(monthIndex, true) // 年与月均滚动之后再设置日选项
         dayWheel?.setCurrentItem(dayIndex, true)
+        currDate[Calendar.DATE] = dayList[dayIndex]
     }
 
     /**
@@ -164,7 +168,7 @@ class BirthdayPickerFragment : BaseDialogFragment<BirthdayPwOptionsBinding>() {
         yearWheel?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                setDate(Date())
+                setDate(pendingDate ?: Date())
                 yearWheel?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
