@@ -153,7 +153,7 @@ class DatePickerFragment : BaseDialogFragment<TimePwOptionsBinding>() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Uses the date passed under DATE, or today's date if it is null.
-                val date = this@DatePickerFragment.arguments?.let { it.getSerializable(DATE) as Date }
+                val date = this@DatePickerFragment.arguments?.let { it.getSerializable(DATE) as? Date }
                 if (date != null) {
                     setDate(date)
                 } else {
