@@ -72,11 +72,9 @@ class HouseDeliverFragment : BaseDialogFragment<FragmentHouseDeliverBinding>() {
                             // because row views are reused.
                             isChecked = currPosition == layoutPosition
                             setOnClickListener {
-                                // The click has already toggled the box. Only a click that leaves
-                                // it checked changes the selection.
-                                if (isChecked) {
-                                    refreshCheck(layoutPosition)
-                                }
+                                // The click has already toggled the box. A click that leaves it
+                                // unchecked clears the selection.
+                                refreshCheck(if (isChecked) layoutPosition else -1)
                             }
                         }
                         getView<CircleImageView>(R.id.house_deliver_header_iv)?.let {
