@@ -126,7 +126,7 @@ class FeedbackDetailActivity : BaseActivity() {
     private fun setVideo(videos: List<String>?) {
         // Converts 5dp to pixels and truncates, e.g. density 2.75 gives 13 px.
         val cornerRadius: Int = (5 * resources.displayMetrics.density).toInt()
-        videos?.let { list ->
+        videos?.takeIf { it.isNotEmpty() }?.let { list ->
             binding.feedbackPhotoVideo.visibility = View.VISIBLE
             binding.feedbackPhotoImage1View.visibility = View.VISIBLE
             binding.feedbackPhotoImage2.visibility = View.GONE
@@ -138,7 +138,7 @@ class FeedbackDetailActivity : BaseActivity() {
             // the video.
             val requestOptions = RequestOptions().frame(1).centerCrop()
 
-            // Only the first entry is shown and played; an empty list would throw here.
+            // Only the first entry is shown and played.
             Glide.with(this).setDefaultRequestOptions(requestOptions).load(list[0]).transform(
                 RoundedCorners(cornerRadius)
             ).into(binding.feedbackPhotoImage1)
