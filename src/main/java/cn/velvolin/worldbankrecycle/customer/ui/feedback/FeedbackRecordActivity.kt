@@ -119,6 +119,9 @@ class FeedbackRecordActivity : BaseActivity() {
             // The refresh indicator is stopped on errors too, so a failed request does not leave
             // it spinning. The toast is shown only for a non-null message.
             endRefresh()
+            if(getPage()>1){
+                setPage(getPage()-1)
+            }
             if(it!=null){
                 showToast(it)
             }
