@@ -175,6 +175,8 @@ class BindPhoneActivity: BaseActivity() {
     private fun startTimer() {
         // A 60 s countdown that ticks each second. onTick receives the remaining milliseconds, so
         // 45000 shows "(45)".
+        timer?.cancel()
+        binding.bindPhoneGetTv.isEnabled = false
         timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(toMillis: Long) {
                 val s = toMillis/1000
