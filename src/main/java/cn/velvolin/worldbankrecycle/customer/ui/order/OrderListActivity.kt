@@ -40,7 +40,7 @@ class OrderListActivity : BaseActivity() {
 
             override fun getCount(): Int {
                 // With a count of 1, only position 0 is ever requested.
-                return 1
+                return if (AppConfig.isDbsAuth()) 2 else 1
             }
         }
 
