@@ -269,7 +269,7 @@ class PostOrderDetailActivity : BaseActivity() {
         imageList= mutableListOf()
         if (resData?.deliverOrderSkuList != null) {
             resData?.deliverOrderSkuList!!.forEach {
-                it.picsInBox!!.forEach { item ->
+                it.picsInBox?.forEach { item ->
                     imageList.add(item)
                 }
             }
