@@ -94,6 +94,8 @@ class ScanOpenActivity : BaseActivity(), SurfaceHolder.Callback {
         }
 
         houseViewModel.errorMsgData.observe(this) {
+            // A failed lookup clears the guard so the user can scan again.
+            isScanFinish = false
             // A null message shows no toast.
             showToast(it ?: return@observe)
         }
@@ -534,8 +536,8 @@ class ScanOpenActivity : BaseActivity(), SurfaceHolder.Callback {
 
     private fun loadUrl(rawResult: Result) {
         // One scan gives one request: later decodes are dropped until isScanFinish is reset by
-        // toScanComplete or by a scan error. On the house-card branch it stays set, since
-        // toAddHousehold finishes the activity.
+        // toScanComplete or by a scan error. On the house-card branch it is reset by a failed
+        // lookup or an empty scan; otherwise toAddHousehold finishes the activity.
         if (isScanFinish) {
             return
         }
@@ -553,6 +555,8 @@ class ScanOpenActivity : BaseActivity(), SurfaceHolder.Callback {
             // An empty scan still returns RESULT_OK but sends no lookup.
             if (!TextUtils.isEmpty(text)) {
                 houseViewModel.getHouseDetailByCode(text)
+            } else {
+                isScanFinish = false
             }
             return
         } else {
