@@ -27,6 +27,8 @@ class CategorySearchActivity : BaseActivity() {
 
     var dictValue: String? = null
 
+    private var isLoadMore = false
+
     /**
      * Refresh and load-more both refetch with the current dictValue; page is kept by the base
      * class.
@@ -38,6 +40,7 @@ class CategorySearchActivity : BaseActivity() {
 
     override fun onLoadMore() {
         super.onLoadMore()
+        isLoadMore = true
         getData()
     }
 
@@ -120,6 +123,8 @@ class CategorySearchActivity : BaseActivity() {
     }
 
     fun getData() {
+        val append = isLoadMore
+        isLoadMore = false
         val map: MutableMap<String, String?> = HashMap()
         // page comes from the base class; each request asks for 20 items.
         map.put("page", "$page")
@@ -130,7 +135,11 @@ class CategorySearchActivity : BaseActivity() {
         ContentMode(this).searchClassifyList(map, object : ApiResultObserver<ArrayList<DictValueDTO>?>(this) {
             override fun onSuccess(apiResult: ArrayList<DictValueDTO>?) {
                 stopRefresh()
-                findViewById<CommonRecylerView>(R.id.rv_content).update(apiResult)
+                if (append) {
+                    findViewById<CommonRecylerView>(R.id.rv_content).update_add(apiResult)
+                } else {
+                    findViewById<CommonRecylerView>(R.id.rv_content).update(apiResult)
+                }
             }
 
             override fun onError(e: ApiException?) {
