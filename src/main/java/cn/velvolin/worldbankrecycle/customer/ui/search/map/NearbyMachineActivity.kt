@@ -41,6 +41,8 @@ class NearbyMachineActivity: BaseActivity() {
         if (event?.msgType == "NEARBY_MAP") {
             index = 0
             showFragment(listFrag[index], listFrag)
+            findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
+            findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
         }
     }
 
