@@ -266,7 +266,7 @@ class NearbyMachineMapFragment : BaseFragment(),
         }
 
 
-        view!!.findViewById<CommonRecylerView>(R.id.rv_able_category).update(resData?.classifyList)
+        view?.findViewById<CommonRecylerView>(R.id.rv_able_category)?.update(resData?.classifyList)
 
     }
 
@@ -716,7 +716,7 @@ class NearbyMachineMapFragment : BaseFragment(),
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        view!!.findViewById<MapView>(R.id.mapView).onSaveInstanceState(outState)
+        view?.findViewById<MapView>(R.id.mapView)?.onSaveInstanceState(outState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -740,6 +740,7 @@ class NearbyMachineMapFragment : BaseFragment(),
         // This releases the map when the view is torn down. The view must still be attached for
         // view!! to hold.
         view!!.findViewById<MapView>(R.id.mapView).onDestroy()
+        aMap = null
     }
 
     /**
