@@ -107,7 +107,9 @@ class MyInviteFragment : BaseDialogFragment<FragmentHouseInviteBinding>() {
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true stops Glide from applying the error image to the target,
-                        // and llContent is not made visible on this path.
+                        // so the default head is set here and the card is made visible to share.
+                        binding.ivAvatar.setImageResource(R.mipmap.icon_default_head)
+                        binding.llContent.visibility = View.VISIBLE
                         return true
                     }
 
