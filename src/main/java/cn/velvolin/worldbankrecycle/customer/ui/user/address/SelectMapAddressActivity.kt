@@ -28,6 +28,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.TranslateAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -295,6 +296,9 @@ class SelectMapAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchLi
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, code: Int) {
         var rg: RegeocodeAddress? = regeocodeResult?.getRegeocodeAddress()
         Log.e("TAG", "onRegeocodeSearched: " + rg?.getFormatAddress())
+        if (regeocodeResult == null || code != AMapException.CODE_AMAP_SUCCESS) {
+            return
+        }
         // Stores the queried point, which is the camera target, not a resolved address. This field
         // holds whatever AppConfig.location was in initData.
         mAmapLocation?.latitude = regeocodeResult!!.getRegeocodeQuery().getPoint().getLatitude()
@@ -331,6 +335,9 @@ class SelectMapAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchLi
 
     override fun onLocationChanged(aMapLocation: AMapLocation) {
         Log.e("TAG", "onLocationChanged: " + aMapLocation.address)
+        if (aMapLocation.errorCode != AMapLocation.LOCATION_SUCCESS) {
+            return
+        }
         // 保存当前定位
         val mAmapLocation =  Location(aMapLocation)
         mAmapLocation.latitude = aMapLocation.latitude
