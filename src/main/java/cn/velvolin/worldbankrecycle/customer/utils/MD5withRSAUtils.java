@@ -81,7 +81,13 @@ public class MD5withRSAUtils {
                 byte[] signByte = signature.sign();
                 return  Base64.getEncoder().encodeToString(signByte);
             }else {
-                return  content;
+                PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(android.util.Base64.decode(privateKey, android.util.Base64.DEFAULT));
+                KeyFactory keyFactory = KeyFactory.getInstance(RSA_ALGORITHM);
+                PrivateKey signPrivateKey = keyFactory.generatePrivate(keySpec);
+                Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
+                signature.initSign(signPrivateKey);
+                signature.update(content.getBytes(charset));
+                return  android.util.Base64.encodeToString(signature.sign(), android.util.Base64.NO_WRAP);
             }
         }
         catch (Exception e) {
