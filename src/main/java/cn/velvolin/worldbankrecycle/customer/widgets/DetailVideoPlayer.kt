@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.torbebex.common.utils.LogUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -81,6 +82,7 @@ class DetailVideoPlayer : StandardGSYVideoPlayer {
                 mVolumeImage!!.setImageResource(R.drawable.ic_volume_close)
             }
             isMute = !isMute
+            GSYVideoManager.instance().setNeedMute(isMute)
         }
         thumbStart!!.visibility = View.VISIBLE
 
