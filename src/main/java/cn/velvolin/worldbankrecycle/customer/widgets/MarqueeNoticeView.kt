@@ -12,7 +12,9 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import android.widget.ViewFlipper
 
+import androidx.core.view.ViewCompat
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 
 import java.lang.ref.WeakReference
 
@@ -166,6 +168,11 @@ class MarqueeNoticeView @JvmOverloads constructor(
         val text = tvNotice.text.toString()
         val textWidth = tvNotice.paint.measureText(text).toInt()
         val containerWidth = measuredWidth
+        if (containerWidth == 0 && !ViewCompat.isLaidOut(this)) {
+            // 控件尚未布局，宽度未知，布局完成后再判断是否需要滚动
+            doOnLayout { if (tvNotice.parent === this) startHorizontalAnim(tvNotice) }
+            return
+        }
         tvNotice.alpha = 1f
 
         // 需要滚动的条件：文字超出控件宽度
@@ -255,6 +262,15 @@ class MarqueeNoticeView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Removes pending callbacks so queued scroll or switch tasks do not run after detach.
         release()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // 重新附着时，若子视图已在分离时移除，则按当前公告重建并继续播放
+        if (childCount == 0 && noticeList.isNotEmpty()) {
+            clearAll()
+            startPlay()
+        }
     }
 
     /**
