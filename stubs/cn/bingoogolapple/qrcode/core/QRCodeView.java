@@ -30,6 +30,8 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startSpotAndShowRect() {}
 
+    public void onDestroy() { mDelegate = null; }
+
     /** Decodes the picture; null when it holds no readable code. */
     protected abstract String processBitmapData(Bitmap bitmap);
 

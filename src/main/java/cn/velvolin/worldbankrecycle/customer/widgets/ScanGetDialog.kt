@@ -124,6 +124,12 @@ class ScanGetDialog(val listener:ScanResultListener) : DialogFragment(), QRCodeV
     override fun onScanQRCodeOpenCameraError() {
     }
 
+    override fun onDestroyView() {
+        scanView?.onDestroy()
+        scanView = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         ActivityInfo.startOnHiddenChanged(activity,this,hidden)
         super.onHiddenChanged(hidden)
