@@ -86,11 +86,12 @@ class ShareDialog(val mData: ShareBean, val shareListener: ShareResultListener?)
         // completes.
         if(bmp == null){
             // Share once the thumbnail has been loaded
+            val act = requireActivity()
             runnable = Runnable {
                 // The final argument 1 selects the session target. toShareWXCircle passes 2
                 // instead.
                 WxShareUtils.shareToWx(
-                    requireActivity(),
+                    act,
                     "YOUR_WX_APP_ID",
                     mData.title,
                     mData.info,
@@ -99,6 +100,7 @@ class ShareDialog(val mData: ShareBean, val shareListener: ShareResultListener?)
                     1
                 )
             }
+            getBitmap()
         }
         else{
             WxShareUtils.shareToWx(
@@ -119,9 +121,10 @@ class ShareDialog(val mData: ShareBean, val shareListener: ShareResultListener?)
     var runnable: Runnable? = null
     fun toShareWXCircle() {
         if(bmp == null){
+            val act = requireActivity()
             runnable = Runnable {
                 WxShareUtils.shareToWx(
-                    requireActivity(),
+                    act,
                     "YOUR_WX_APP_ID",
                     mData.title,
                     mData.info,
