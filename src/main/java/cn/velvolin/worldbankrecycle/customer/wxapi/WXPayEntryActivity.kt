@@ -107,13 +107,14 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                                 // The success event is posted only after the user taps the dialog
                                 // button.
                                 EventBus.getDefault().post(BaseEvent("WX_WITHDRAW_SUCCESS"))
+                                finish()
                             }
 
                             override fun onCancelBtn(`object`: Any?) {
-
+                                finish()
                             }
                         })
-
+                    return
                 }
                 "cancel" -> {
                     AlibabaCloudRum.setCustomEvent("home_tip_withdraw_cash_cancel", "")
