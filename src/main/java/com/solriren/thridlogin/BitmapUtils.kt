@@ -308,7 +308,7 @@ object BitmapUtils {
      */
     fun imgToString(path: String?): String {
         // Decodes at full resolution, with no sampling or EXIF rotation, unlike getBitmapFromFile.
-        val bitmap = BitmapFactoryInstrumentation.decodeFile(path)
+        val bitmap = BitmapFactoryInstrumentation.decodeFile(path) ?: return ""
 
         return bitmapToString(bitmap)
     }
