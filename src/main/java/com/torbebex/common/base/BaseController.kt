@@ -66,9 +66,9 @@ abstract class BaseController : RefreshLayout.RefreshListener {
      */
     protected fun initRefresh() {
         if (refreshLayout == null) {
-            // mView must be non-null and contain a RefreshLayout with id layout_refresh; otherwise
-            // this line throws.
-            refreshLayout = mView!!.findViewById<View>(R.id.layout_refresh) as RefreshLayout
+            // mView must be non-null; if it has no view with id layout_refresh, refreshLayout
+            // stays null.
+            refreshLayout = mView!!.findViewById<View>(R.id.layout_refresh) as RefreshLayout?
         }
         if (isSetRefresh() && refreshLayout != null) {
             refreshLayout!!.initConfig(this)
