@@ -57,7 +57,7 @@ object JumpHolder {
                 // getQueryParameter returns null when couponCode is absent, and that null is
                 // passed on as is.
                 val uri = Uri.parse(url)
-                ARouter.getInstance().build(RouterConstant.ACT_COUPON_LIST)
+                ARouter.getInstance().build(RouterConstant.ACT_COUPON_GOODS_LIST)
                     .withString(
                         "couponCode",
                         uri.getQueryParameter("couponCode")
