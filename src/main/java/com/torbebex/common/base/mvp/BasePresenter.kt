@@ -30,6 +30,7 @@ class BasePresenter<T : BaseView>(view: T, context: Context) {
             mViewRef!!.clear()
             mViewRef = null
         }
+        mView = null
     }
 
     protected fun canUseNetWork(context: Context?): Boolean {
@@ -38,7 +39,7 @@ class BasePresenter<T : BaseView>(view: T, context: Context) {
         return if (NetWorkUtils.isNetWorkAvailable(context)) {
             true
         } else {
-            mView!!.onError("网络不可用！")
+            mView?.onError("网络不可用！")
             false
         }
     }
