@@ -9,7 +9,8 @@ import java.io.File
 object SubsamplingScaleImageViewUtils {
 
     fun setImage(subsamplingScaleImageView: SubsamplingScaleImageView, filePath: String?) {
-        // A null path makes File throw NullPointerException here, before anything is posted.
+        // A null path has no file to load, so nothing is posted.
+        if (filePath == null) return
         setImage(subsamplingScaleImageView, File(filePath))
     }
 
