@@ -111,8 +111,8 @@ class AppUtil {
                     }
 
                     if (i + 1 >= maxVersionStringLength) {
-                        // 比较的各段都一样，认为相等
-                        return false
+                        // 比较的各段都一样，更新版本多出的非零段视为更新
+                        return updateStrings.take(3).drop(maxVersionStringLength).any { Integer.valueOf(it) > 0 }
                     }
                 }
                 return false
@@ -301,7 +301,11 @@ class AppUtil {
             val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // The lint check is suppressed, so callers must already hold the phone-state
             // permission before reaching this.
-            return telephonyManager.deviceId
+            return try {
+                telephonyManager.deviceId ?: ""
+            } catch (e: SecurityException) {
+                ""
+            }
         }
 
         /**
@@ -343,8 +347,8 @@ class AppUtil {
             //获取网络连接服务
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             //当前活动网络
-            val networkInfo : NetworkInfo = connectivityManager.getActiveNetworkInfo()!!
-            return networkInfo.typeName
+            val networkInfo : NetworkInfo? = connectivityManager.getActiveNetworkInfo()
+            return networkInfo?.typeName ?: ""
         }
 
 
@@ -604,7 +608,7 @@ class AppUtil {
             try {
                 // Returns true once the su shell has been waited for, whatever its exit status. It
                 // returns false only when starting su or writing the commands throws.
-                val command = "chmod 777 $packageCodePath"
+                val command = "chmod 755 $packageCodePath"
                 process = Runtime.getRuntime().exec("su")
                 os = DataOutputStream(process!!.outputStream)
                 os.writeBytes("$command\n")
