@@ -97,6 +97,12 @@ object IOUtil {
                 return source!!.readByteArray()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    source?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
         }
@@ -107,7 +113,7 @@ object IOUtil {
         var lines = ""
         if (file.exists()) {
             try {
-                val source = file.source().buffer()
+                file.source().buffer().use { source ->
                 var line = source.readUtf8Line()
 
                 // readUtf8Line drops line terminators, so lines are joined with no separator:
@@ -116,6 +122,7 @@ object IOUtil {
                     println(line)
                     lines += line
                     line = source.readUtf8Line()
+                }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
