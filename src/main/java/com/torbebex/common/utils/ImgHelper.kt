@@ -33,7 +33,7 @@ class ImgHelper {
          * bitmap, because adjustPhotoRotation hands back its input when it runs out of memory.
          */
         fun compQ(filePath: String?): File? {
-            var bitmap = getBitmap(filePath, null)
+            var bitmap = getBitmap(filePath, null) ?: return null
             val readPictureDegree = PhotoUtils.readPictureDegree(filePath)
             if (readPictureDegree != 0) {
                 val rotated = adjustPhotoRotation(bitmap, readPictureDegree)
@@ -214,7 +214,7 @@ class ImgHelper {
         }
 
         /**
-         * The output canvas swaps width and height. On OutOfMemoryError the input bitmap itself is
+         * The output canvas swaps width and height, except at 180°. On OutOfMemoryError the input bitmap itself is
          * returned, and callers compare identity before recycling.
          */
         fun adjustPhotoRotation(bm: Bitmap?, orientationDegree: Int): Bitmap? {
@@ -223,13 +223,16 @@ class ImgHelper {
                 matrix.setRotate(orientationDegree.toFloat(), bm!!.width.toFloat() / 2, bm.height.toFloat() / 2)
                 val targetX: Float
                 val targetY: Float
-                // A 90° turn about the centre sends the source origin to (height, 0). Any other
-                // angle is placed as if it lands at (height, width).
+                // A 90° turn about the centre sends the source origin to (height, 0), 180° to
+                // (width, height), and 270° to (0, width).
                 if (orientationDegree == 90) {
                     targetX = bm.height.toFloat()
                     targetY = 0f
+                } else if (orientationDegree == 180) {
+                    targetX = bm.width.toFloat()
+                    targetY = bm.height.toFloat()
                 } else {
-                    targetX = bm.height.toFloat()
+                    targetX = 0f
                     targetY = bm.width.toFloat()
                 }
                 val values = FloatArray(9)
@@ -237,7 +240,8 @@ class ImgHelper {
                 // 平移到新画布的原点
                 matrix.postTranslate(targetX - values[2], targetY - values[5])
                 // The output is always ARGB_8888, even for an RGB_565 source.
-                val rotated = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+                val rotated = if (orientationDegree == 180) Bitmap.createBitmap(bm.width, bm.height, Bitmap.Config.ARGB_8888)
+                else Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
                 val paint = Paint()
                 Canvas(rotated).drawBitmap(bm, matrix, paint)
                 return rotated
