@@ -411,8 +411,10 @@ class UIHelper private constructor(val context: Context) :
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
         // 通知图库更新
@@ -732,7 +734,7 @@ class UIHelper private constructor(val context: Context) :
             result = 0f
         }
 
-        return dp2px(result).toFloat()
+        return result
     }
 
     fun getStatusBarHeight2(context: Context): Double {

@@ -49,8 +49,7 @@ class MyQRCodeActivity : BaseActivity() {
                 ActivityCompat.requestPermissions(this, camera, 888)
             } else {
                 if(null == captureBitmap) captureBitmap = UIHelper.getInstance().convertViewToBimap(ll_content)
-                UIHelper.getInstance().saveImageToGallery(captureBitmap)
-                showToast("已保存")
+                showToast(if (UIHelper.getInstance().saveImageToGallery(captureBitmap) != null) "已保存" else "保存失败")
             }
         }
         ll_share.setOnClickListener {
