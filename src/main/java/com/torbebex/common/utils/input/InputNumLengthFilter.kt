@@ -33,9 +33,9 @@ class InputNumLengthFilter(private val maxPoint: Int, // 小数的位数
                 } else ""
             }
         }
-        // Only when typing at the end of text that has a point. With maxPoint 2 and dest "1.23",
+        // Only when typing after the point of text that has one. With maxPoint 2 and dest "1.23",
         // total is 3 and max is 1, so one character is cut from the new input.
-        if (splitStr.size > 1 && dstart == dValue.length) { // 小数点之后输入的内容长度判断
+        if (splitStr.size > 1 && dstart > dValue.indexOf(".")) { // 小数点之后输入的内容长度判断
             val total = splitStr[1].length + 1 // 实际小数的长度（小数点后）
             val max = total - maxPoint
             if (max > 0) {
