@@ -122,18 +122,18 @@ abstract class BaseGridView<T> : GridView {
      * @param parent
      * @return
      */
-    protected fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    protected open fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         return null
     }
 
-    protected fun getViewTypeCount(): Int {
+    protected open fun getViewTypeCount(): Int {
         return 1
     }
 
     /*
      * 回调距阵主项类型
      */
-    protected fun getItemViewType(position: Int): Int {
+    protected open fun getItemViewType(position: Int): Int {
         return -1
     }
 
