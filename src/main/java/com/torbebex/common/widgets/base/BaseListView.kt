@@ -269,7 +269,11 @@ abstract class BaseListView<T> : ListView {
      * 刷新UI
      */
     fun notifyUI() {
-        (adapter as CustomAdapter<*>).notifyDataSetChanged()
+        if (adapter is HeaderViewListAdapter) {
+            ((adapter as HeaderViewListAdapter).wrappedAdapter as CustomAdapter<*>).notifyDataSetChanged()
+        } else {
+            (adapter as CustomAdapter<*>).notifyDataSetChanged()
+        }
     }
 
     /**
@@ -278,6 +282,10 @@ abstract class BaseListView<T> : ListView {
     fun disableNodataUI() {
         // The placeholder is never shown again. update_add(null) re-picks the adapter without
         // adding rows.
+        if (nodataAdapter != null && (adapter == nodataAdapter || (adapter is HeaderViewListAdapter
+                        && (adapter as HeaderViewListAdapter).wrappedAdapter == nodataAdapter))) {
+            adapter = null
+        }
         nodataAdapter = null
         update_add(null)
     }
@@ -337,7 +345,9 @@ abstract class BaseListView<T> : ListView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (isSelfAdaptive()) {
             if (isMeasure) {
-                onMyMeasure(widthMeasureSpec)
+                if (!onMyMeasure(widthMeasureSpec)) {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+                }
             } else {
                 // The MeasureSpec size field is 30 bits wide, so MAX_VALUE shr 2 is the largest
                 // usable AT_MOST size. This lets the list measure at its full content height.
