@@ -88,7 +88,7 @@ class CommonListView : BaseListView<Any>, AbsListView.OnScrollListener {
 
         fun setConvertNoData(holder: BaseViewHolder?, o: Any?) {}
         abstract fun onSetView(viewHolder: BaseViewHolder?, bean: Any?)
-        fun onItemClick(view: View?, bean: Any?, position: Int) {}
+        open fun onItemClick(view: View?, bean: Any?, position: Int) {}
     }
 
     interface OnClick {
