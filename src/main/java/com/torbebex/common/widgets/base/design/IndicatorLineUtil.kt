@@ -16,11 +16,13 @@ object IndicatorLineUtil {
         val slidingTabIndicatorFiled = tabsClass.getDeclaredField("slidingTabIndicator")
         slidingTabIndicatorFiled.isAccessible = true
         var mTabStrip = slidingTabIndicatorFiled[tabs] as LinearLayout
-        val textViewFiled = tabsClass.getDeclaredField("textView")
-        textViewFiled.isAccessible = true
         try {
+            val textViewFiled = tabsClass.getDeclaredField("textView")
+            textViewFiled.isAccessible = true
             val o = textViewFiled[tabs]
             mTabStrip = o as LinearLayout
+        } catch (e: NoSuchFieldException) {
+            e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
