@@ -76,19 +76,18 @@ abstract class AbstractSearchListAdapter<T> : RecyclerView.Adapter<RecyclerViewH
                 val filter = constraint.toString()
                 // An empty query restores all of mData; otherwise only items for which contains
                 // returns true are kept.
+                val list = ArrayList<T>()
                 if (TextUtils.isEmpty(filter)) {
-                    mFilterData.clear()
-                    mFilterData.addAll(mData)
+                    list.addAll(mData)
                 } else {
-                    mFilterData.clear()
                     for (t in mData) {
                         if (contains(t, filter)) {
-                            mFilterData.add(t)
+                            list.add(t)
                         }
                     }
                 }
                 val results = FilterResults()
-                results.values = mFilterData
+                results.values = list
                 return results
             }
 
