@@ -44,9 +44,10 @@ abstract class BannerView<T> : BaseRecylerView<T> {
   override fun init(attrs: AttributeSet?) {
     super.init(attrs)
     init()
-    dataArray = ArrayList<T>()
+    if (dataArray == null) dataArray = ArrayList<T>()
     listDotView = ArrayList()
-    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    mManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    layoutManager = mManager
     var snapHelper = PagerSnapHelper()
     snapHelper.attachToRecyclerView(this)
   }
