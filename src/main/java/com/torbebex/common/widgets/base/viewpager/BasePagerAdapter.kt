@@ -88,7 +88,7 @@ class BasePagerAdapter @JvmOverloads constructor(mContext: Context, mList: List<
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        val view = mList[position % mList.size]
+        val view = `object` as View
         container.removeView(view)
         convert?.onDestroySetView(view, position)
     }
