@@ -85,10 +85,9 @@ class DialogControl {
      * 中间模式默认确认，取消和可取消，带标题不带内容的弹窗添加按钮监听
      */
     fun commonCenter(title: String?, sureStr: String?, cancelStr: String?, canCancel: Boolean = true) {
-        // With a non-null attachedView, inflate attaches the layout to it and returns attachedView
-        // itself, so dialogView and the lookups below refer to that parent. With null it returns
-        // the inflated layout root.
-        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_common_center, attachedView)
+        // With a non-null attachedView, inflate only takes layout params from it and does not
+        // attach, so dialogView and the lookups below always refer to the inflated layout root.
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_common_center, attachedView, false)
         val tvTitle: TextView = dialogView.findViewById<TextView>(R.id.tv_title)
         val tvCancel: TextView = dialogView.findViewById<TextView>(R.id.tv_cancel)
         val tvSure: TextView = dialogView.findViewById<TextView>(R.id.tv_sure)
@@ -126,7 +125,7 @@ class DialogControl {
      * 中间模式有标题有内容只有一个按钮
      */
     fun commonCenterOneBtn(title: String?, content: String?, sureStr: String?, listener: DialogBtnListener? = null) {
-        commonCenterOneBtn(title, SpannableString(content), sureStr, listener)
+        commonCenterOneBtn(title, content?.let { SpannableString(it) }, sureStr, listener)
     }
 
     /** 中间模式有标题有内容只有一个按钮 */
@@ -228,9 +227,9 @@ class DialogControl {
                 .setGravity(Gravity.CENTER)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
-                        // tv_sure gets its own dismiss handler only inside DialogPlus's click
-                        // callback, that is, once DialogPlus reports a click in the content.
-                        dialog.findViewById(R.id.tv_sure).setOnClickListener { dialog.dismiss() }
+                        // DialogPlus reports each click in the content here, so tv_sure
+                        // dismisses on its first tap.
+                        if (view.id == R.id.tv_sure) dialog.dismiss()
                     }
                 })
                 .create()
@@ -254,17 +253,15 @@ class DialogControl {
                 .setGravity(Gravity.CENTER)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
-                        val tvSure = dialog.findViewById(R.id.tv_sure)
-                        val tvCancel = dialog.findViewById(R.id.tv_cancel)
-                        tvSure.setOnClickListener(object : View.OnClickListener {
-                            override fun onClick(v: View) {
+                        when (view.id) {
+                            R.id.tv_sure -> {
                                 // Only the sure button reaches the listener. Cancel just
                                 // dismisses.
                                 if (listener != null) listener!!.onSureBtn(null)
                                 dialog.dismiss()
                             }
-                        })
-                        tvCancel.setOnClickListener { dialog.dismiss() }
+                            R.id.tv_cancel -> dialog.dismiss()
+                        }
                     }
                 })
                 .create()
@@ -360,8 +357,7 @@ class DialogControl {
                 .setExpanded(false)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
-                        val ivClose = dialog.findViewById(R.id.iv_close)
-                        ivClose.setOnClickListener { dialog.dismiss() }
+                        if (view.id == R.id.iv_close) dialog.dismiss()
                     }
                 })
                 .setContentBackgroundResource(R.color.transparent)
@@ -383,8 +379,7 @@ class DialogControl {
                 .setGravity(Gravity.BOTTOM)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
-                        val tvCancel = dialog.findViewById(R.id.tv_cancel)
-                        tvCancel.setOnClickListener { dialog.dismiss() }
+                        if (view.id == R.id.tv_cancel) dialog.dismiss()
                     }
                 })
                 .setContentBackgroundResource(R.color.transparent)
@@ -409,22 +404,18 @@ class DialogControl {
                 .setExpanded(false)
                 .setOnClickListener(object : OnClickListener {
                     override fun onClick(dialog: DialogPlus, view: View) {
-                        val ivClose = dialog.findViewById(R.id.iv_close)
-                        val tvSure = dialog.findViewById(R.id.tv_sure)
-                        ivClose.setOnClickListener(object : View.OnClickListener {
-                            override fun onClick(v: View) {
+                        when (view.id) {
+                            R.id.iv_close -> {
                                 // Closing with iv_close reports onCancelBtn and sure reports
                                 // onSureBtn. Both then dismiss.
                                 if (listener != null) listener!!.onCancelBtn(null)
                                 dialog.dismiss()
                             }
-                        })
-                        tvSure.setOnClickListener(object : View.OnClickListener {
-                            override fun onClick(v: View) {
+                            R.id.tv_sure -> {
                                 if (listener != null) listener!!.onSureBtn(null)
                                 dialog.dismiss()
                             }
-                        })
+                        }
                     }
                 })
                 .setContentBackgroundResource(R.color.transparent)
@@ -1068,10 +1059,10 @@ class DialogControl {
 
     companion object {
         /**
-         * Shared by every DialogControl instance and assigned only by the context-only
-         * constructor. showLikeStyleDialog and getPreChecked dereference it with !!, so that
-         * constructor must have run at least once before either is used.
+         * Shared by every DialogControl instance and replaced by the context-only
+         * constructor. showLikeStyleDialog and getPreChecked dereference it with !!, so it
+         * starts as an empty set.
          */
-        var mSelectLikeName: MutableSet<String>? = null
+        var mSelectLikeName: MutableSet<String>? = HashSet()
     }
 }

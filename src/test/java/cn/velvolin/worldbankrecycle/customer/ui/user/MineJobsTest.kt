@@ -372,5 +372,12 @@ class MineJobsTest : AppScreens() {
         waitUntil("all read") { rows(rv).all { it.findViewById<View>(R.id.v_read).visibility == View.GONE } }
         (mainActivity.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).onResume()
         waitUntil("unread dot gone") { mine.findViewById<View>(R.id.red_point).visibility == View.GONE }
+
+        // a message opened from a notification shows in a dialog that one tap on its button closes
+        val pushed = Robolectric.buildActivity(MsgNotifyActivity::class.java, Intent(app, MsgNotifyActivity::class.java)
+            .putExtra("inputMsgId", "0").putExtra("inputContent", "您的提现已到账")).setup().get()
+        val sure = pushed.window.decorView.findViewById<View>(R.id.tv_sure)
+        tap(sure)
+        waitUntil("dialog closed") { !sure.isShown }
     }
 }
