@@ -31,20 +31,23 @@ class DialogPopHelper private constructor(private val mBuilder: Builder) {
 
     fun show(owner: LifecycleOwner, manager: FragmentManager) {
         val currentState: Lifecycle.State = owner.lifecycle.currentState
-        // Only a destroyed owner is refused; every other state, including INITIALIZED, goes on to
-        // show.
-        if (currentState === Lifecycle.State.DESTROYED) {
+        // A destroyed owner or a manager whose state is already saved is refused; every other
+        // state, including INITIALIZED, goes on to show.
+        if (currentState === Lifecycle.State.DESTROYED || manager.isStateSaved) {
             return
         }
         if (mDialogFragment == null) {
             mDialogFragment = DoughtyDialogFragment.newInstance(mBuilder)
+        }
+        if (mDialogFragment!!.isAdded) {
+            return
         }
         mDialogFragment!!.show(manager, mTag)
     }
 
     fun dismiss() {
         // Does nothing when show() has never created the fragment.
-        if (mDialogFragment != null && mDialogFragment!!.dialog!!.isShowing) {
+        if (mDialogFragment != null && mDialogFragment!!.dialog?.isShowing == true) {
             mDialogFragment!!.dismiss()
         }
     }
