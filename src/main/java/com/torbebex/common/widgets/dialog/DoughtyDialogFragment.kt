@@ -72,10 +72,10 @@ class DoughtyDialogFragment : DialogFragment() {
         mPaddingRight = builder.right
         mCancelable = builder.isCancelable
         mOutCancelable = builder.isOutCancelable
-        mViewIdList = builder.viewIdList
-        mArrayContentCallback = builder.arrayContentCallback
-        mClickViewIdList = builder.clickViewIdList
-        mArrayPositiveClickListener = builder.arrayPositiveClickListener
+        mViewIdList = builder.viewIdList?.toMutableList()
+        mArrayContentCallback = builder.arrayContentCallback?.clone()
+        mClickViewIdList = builder.clickViewIdList?.toMutableList()
+        mArrayPositiveClickListener = builder.arrayPositiveClickListener?.clone()
         mAutoDismissAble = builder.isAutoDismissAble
         mAlpha = builder.alpha
         mHeightLayoutParams = builder.heightLayoutParams
@@ -203,8 +203,8 @@ class DoughtyDialogFragment : DialogFragment() {
     }
 
     private fun clean() {
-        // Drops the cached views of the destroyed dialog and empties the builder's lists and
-        // callback arrays.
+        // Drops the cached views of the destroyed dialog and empties this fragment's copies of the
+        // builder's lists and callback arrays.
         mViewSparseArray?.clear()
         if (mViewIdList != null) {
             mViewIdList!!.clear()
