@@ -36,7 +36,8 @@ class DragFloatingActionLayout : FloatingActionLayout {
     private val topY = dip2px(65f)
 
     //表示最小滑动距离
-    private var slop = 0
+    private var slop =
+        ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context))
     /**
      * Children still receive taps; once the finger has moved more than slop from the down point,
      * the gesture is taken by onTouchEvent.
@@ -116,9 +117,9 @@ class DragFloatingActionLayout : FloatingActionLayout {
                         destX
                     }
                 }
-                if (y < topY)
+                if (destY < topY)
                     destY = topY.toFloat()
-                else if (y + height > parentHeight)
+                else if (destY + height > parentHeight)
                     destY = (parentHeight - height).toFloat()
                 x = destX
                 y = destY
