@@ -109,6 +109,7 @@ class AnimationItem : NavigationItem {
             mBadgeText.setHighLightMode()
         } else {
             mBadgeText.setText(content)
+            mBadgeText.visibility = VISIBLE
         }
     }
 
@@ -350,8 +351,8 @@ class AnimationItem : NavigationItem {
          * setBadgeCount(0) with the default goneWhenZero hides the badge.
          */
         fun clearHighLightMode() {
-            isHighLightMode = false
             setBadgeCount(0)
+            isHighLightMode = false
         }
 
         /**
