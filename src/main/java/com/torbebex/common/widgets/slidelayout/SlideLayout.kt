@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.Scroller
 import com.torbebex.common.R
@@ -83,8 +84,9 @@ class SlideLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 endY = event.y
                 // 横向移动距离
                 val dx = Math.abs(endX - downX)
-                if (dx > 0) {
-                    // Any horizontal movement at all stops the parent from taking the gesture
+                val dy = Math.abs(endY - downY)
+                if (dx > dy && dx > ViewConfiguration.get(context).scaledTouchSlop) {
+                    // A clearly horizontal movement stops the parent from taking the gesture
                     // away.
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
@@ -131,6 +133,7 @@ class SlideLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             MotionEvent.ACTION_DOWN -> {
                 startX = event.x
                 downX = startX
+                downY = event.y
                 try {
                     // The listener is optional. Without it the thrown exception is caught and only
                     // its stack trace is printed.
