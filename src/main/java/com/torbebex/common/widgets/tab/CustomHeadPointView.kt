@@ -92,8 +92,8 @@ class CustomHeadPointView : FrameLayout, IMeasurablePagerTitleView {
             else
                 tvTitle!!.text.toString()
         tvTitle!!.paint.getTextBounds(text, 0, text.length, bound)
-        bound.width()
-        return left
+        val width = bound.width()
+        return left + rlContent!!.left + tvTitle!!.left + (tvTitle!!.width - width) / 2
     }
 
     override fun getContentTop(): Int {
