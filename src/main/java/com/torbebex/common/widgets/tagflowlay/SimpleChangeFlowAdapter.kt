@@ -13,7 +13,9 @@ class SimpleChangeFlowAdapter : FlowLayoutAdapter<String> {
     protected var dataList: MutableList<String>? = null
     protected var resId = 0
 
-    constructor(datas: MutableList<String>?) : super(datas)
+    constructor(datas: MutableList<String>?) : super(datas) {
+        dataList = datas
+    }
     constructor(@LayoutRes layoutResId: Int, datas: MutableList<String>?) : super(datas)  {
         resId = layoutResId
         dataList = datas
