@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -36,15 +37,15 @@ class CalendarView : LinearLayout, View.OnClickListener {
     private fun initTime() {
         val instance = Calendar.getInstance()
         instance.time = Date()
-        // With isLast, every value derived below, including curDate, moves back one year.
+        // With isLast, every value derived below from instance, including curDate, moves back one year.
         if (isLast) {
             instance.add(Calendar.YEAR,-1)
         }
-        // time and dataNow are formatted from the same instant, so timeBefor and timeNow are built
-        // from identical input.
+        // time is formatted from instance and dataNow from the current date, so timeNow always
+        // marks today.
         time = DateUtil.formatData(instance.time)
         timeBefor = DateUtil.getDataTime(time)
-        val dataNow = DateUtil.formatData(instance.time)
+        val dataNow = DateUtil.formatData(Date())
         timeNow = DateUtil.getDataTime(dataNow)
         LogUtils.d("time", "之前日期：$time==${timeBefor}")
         LogUtils.d("time", "当前日期：$dataNow==${timeNow}")
@@ -88,7 +89,10 @@ class CalendarView : LinearLayout, View.OnClickListener {
             R.styleable.MyCalendar_titleColor
             , context.resources.getColor(R.color.color_101e33)
         )
-        titleSize = array.getDimension(R.styleable.MyCalendar_titleSize, 15f).toInt()
+        titleSize = array.getDimension(
+            R.styleable.MyCalendar_titleSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context.resources.displayMetrics)
+        ).toInt()
         enableSelectColor =
             array.getColor(R.styleable.MyCalendar_dayInMonthColor, context.resources.getColor(R.color.common_white))
         disableSeletColor =
@@ -152,7 +156,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         calendarTitle = view.findViewById(R.id.calendar_title)
         calendarTitle!!.let {
             it.setTextColor(titleColor)
-            it.setTextSize(titleSize.toFloat())
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
         }
         rightBtn = view.findViewById(R.id.layout_calendar_gonext)
         leftBtn = view.findViewById(R.id.layout_calendar_goup)
@@ -186,6 +190,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
     fun renderCalendar() {
         months.clear()
         titles.clear()
+        allAdapters.clear()
 //        获取月数据起始时间
         initTime()
 
