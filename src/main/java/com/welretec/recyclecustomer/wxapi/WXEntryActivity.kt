@@ -81,9 +81,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
     /**
      * The type-specific handling runs first. The errCode switch below then decides whether the
-     * activity closes, for every response type.
+     * activity closes, except while the withdrawal success dialog is shown; that dialog closes it.
      */
     override fun onResp(resp: BaseResp) {
+        var keepOpen = false
 
         // 19: launch mini program response
         if (resp.type == 19) {
@@ -98,9 +99,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // 26: open business view response
         } else if (resp.type == 26) {
             val response = resp as WXOpenBusinessView.Resp
-            // extMsg must be a JSON object with a "result" key. JSONObject and getString throw
-            // JSONException otherwise, and nothing in this method catches it.
-            val res = JSONObject(response.extMsg).getString("result")
+            // extMsg must be a JSON object with a "result" key. Otherwise res is null.
+            val res = try {
+                JSONObject(response.extMsg ?: "").getString("result")
+            } catch (e: JSONException) {
+                null
+            }
             //获取跳转页面传回的数据
             if (res != null) {
                 when (res) {
@@ -115,12 +119,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     "success" -> {
                         // WX_WITHDRAW_SUCCESS is posted only when the user taps the dialog's
                         // confirm button. Cancelling the dialog posts nothing.
+                        keepOpen = true
                         DialogControl(this).commonCenterOneBtn("提示", "提现成功", "确定", object :DialogBtnListener{
                             override fun onSureBtn(data: Any?) {
                                 EventBus.getDefault().post(BaseEvent("WX_WITHDRAW_SUCCESS", "提现成功"))
+                                finish()
                             }
 
                             override fun onCancelBtn(data: Any?) {
+                                finish()
                             }
                         })
                     }
@@ -139,7 +146,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     code1.code = code
                     EventBus.getDefault().post(code1)
                 }
-                finish()
+                if (!keepOpen) finish()
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> finish()
             // Auth denied: the activity is left open
