@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torbebex.common.base.BaseActivity
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * Plays the video whose URL arrives in the "videoUrl" extra, which is also used for the cover
@@ -34,7 +33,7 @@ class VideoPlayerActivity : BaseActivity() {
             .setNeedShowWifiTip(false)
             .setUrl(videoUrl)
             .setCacheWithPlay(true)
-            .build(findViewById<DetailVideoPlayer>(R.id.player) as StandardGSYVideoPlayer)
+            .build(findViewById<DetailVideoPlayer>(R.id.player))
     }
 
     override fun onResume() {
