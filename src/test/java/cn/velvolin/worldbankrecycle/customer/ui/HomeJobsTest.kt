@@ -97,9 +97,9 @@ class HomeJobsTest : AppScreens() {
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    /** J1: the splash opens the tab host; home and mine tabs, logged out and logged in; tab icons from the backend. */
+    /** The splash opens the tab host; home and mine tabs, logged out and logged in; tab icons from the backend. */
     @Test
-    fun j1_startShowsHomeAndMineTabs() {
+    fun startShowsHomeAndMineTabs() {
         AppConfig.logout()
         val main = start().get()
         val decor = main.window.decorView
@@ -124,9 +124,9 @@ class HomeJobsTest : AppScreens() {
         assertTrue(!texts(main2.window.decorView).contains("登录 查看更多信息"))
     }
 
-    /** J6: the home shows the stand-in's banners, popup banner, buttons, notice, board, household and nearby pagers; closing the popup shows the withdraw hint, confirm confirms it; a button and a banner open their screens. */
+    /** The home shows the stand-in's banners, popup banner, buttons, notice, board, household and nearby pagers; closing the popup shows the withdraw hint, confirm confirms it; a button and a banner open their screens. */
     @Test
-    fun j6_homeShowsBackendDataAndWithdrawHint() {
+    fun homeShowsBackendDataAndWithdrawHint() {
         allowLocation()
         login("13800020002")
         MMKV.defaultMMKV().putLong("bannerDay1", 0L) // the popup banner was never shown on this phone
@@ -170,9 +170,9 @@ class HomeJobsTest : AppScreens() {
         }
     }
 
-    /** J6 red packet: a delivery earns one; the strip shows it, the dialog opens it (the amount plays), the strip empties; opening it again is refused. */
+    /** Red packet: a delivery earns one; the strip shows it, the dialog opens it (the amount plays), the strip empties; opening it again is refused. */
     @Test
-    fun j6_redPacketOpens() {
+    fun redPacketOpens() {
         allowLocation()
         login("13800020004")
         val open = call<ScanOpenBean>("door") { ScanModule(app).scanOpen("H1001-2", it) }!!
@@ -201,9 +201,9 @@ class HomeJobsTest : AppScreens() {
         toast("红包不存在或已领取")
     }
 
-    /** J7: the household card's switch opens the household picker; picking the other one makes it the main household and the home shows it. */
+    /** The household card's switch opens the household picker; picking the other one makes it the main household and the home shows it. */
     @Test
-    fun j7_switchMainHousehold() {
+    fun switchMainHousehold() {
         allowLocation()
         login("13800020003")
         val main = start().get()
@@ -222,9 +222,9 @@ class HomeJobsTest : AppScreens() {
         }
     }
 
-    /** J8: from the home map button: markers for the machines near the location, a marker tap shows the machine panel; the list pages the machines, a row tap shows it on the map. */
+    /** From the home map button: markers for the machines near the location, a marker tap shows the machine panel; the list pages the machines, a row tap shows it on the map. */
     @Test
-    fun j8_nearbyMachinesMapAndList() {
+    fun nearbyMachinesMapAndList() {
         allowLocation()
         login("13800020001")
         val main = start().get()

@@ -133,7 +133,7 @@ class CoinJobsTest : AppScreens() {
         until("user msg") { done }
     }
 
-    /** J15: balance (deliveries + green coins), the old-coin transfer and the month's flow. */
+    /** Balance (deliveries + green coins), the old-coin transfer and the month's flow. */
     @Test
     fun coinMainShowsBalanceFlowAndTransfersOldCoins() {
         login("13800050001")
@@ -155,7 +155,7 @@ class CoinJobsTest : AppScreens() {
             ?.dialog?.window?.decorView?.let { allTexts(it).contains("1资源币=1元，满0.3元可提现") } == true }
     }
 
-    /** J16 + J15 records: a bank-card withdrawal lowers the balance, is listed and shown in detail. */
+    /** Withdrawal records: a bank-card withdrawal lowers the balance, is listed and shown in detail. */
     @Test
     fun bankCardWithdrawalLowersBalanceAndIsListed() {
         login("13800050002") // seed balance 1000
@@ -192,7 +192,7 @@ class CoinJobsTest : AppScreens() {
         detail.await("到账成功")
     }
 
-    /** J16 rules: input format, minimum, balance and per-channel caps; WeChat/Alipay binding. */
+    /** Withdrawal rules: input format, minimum, balance and per-channel caps; WeChat/Alipay binding. */
     @Test
     fun withdrawRulesRefuseBadAmounts() {
         login("13800050005") // seed balance 1000
@@ -229,7 +229,7 @@ class CoinJobsTest : AppScreens() {
         assertFalse(w.isFinishing)
     }
 
-    /** J16: real name first (withdraw and add card refused), then a WeChat withdrawal confirmed on its detail. */
+    /** Real name first (withdraw and add card refused), then a WeChat withdrawal confirmed on its detail. */
     @Test
     fun realNameFirstThenWechatWithdrawalIsConfirmed() {
         login("13800050003")
@@ -271,7 +271,7 @@ class CoinJobsTest : AppScreens() {
         assertFalse(detail.view(R.id.btn_confirm).isShown)
     }
 
-    /** J17: check and add a card (empty / bad number refused), it is offered for withdrawing, then unbound. */
+    /** Check and add a card (empty / bad number refused), it is offered for withdrawing, then unbound. */
     @Test
     fun bankCardIsCheckedAddedOfferedAndUnbound() {
         login("13800050004")
@@ -304,7 +304,7 @@ class CoinJobsTest : AppScreens() {
         until("withdraw screen told") { w.view(R.id.cl_card_add).isShown && !w.view(R.id.cl_card_bind).isShown }
     }
 
-    /** J18: the green-coin records from the coin screen's real-time link. */
+    /** The green-coin records from the coin screen's real-time link. */
     @Test
     fun greenCoinRecordsAreListed() {
         login("13800050001")

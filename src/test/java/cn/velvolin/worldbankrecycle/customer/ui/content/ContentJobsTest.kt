@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Content (J36-J39), web pages with the JS bridge (J40), WeChat entries (J41) and push (J42), against
+ * Content, web pages with the JS bridge, WeChat entries and push, against
  * the stand-in backend; users 1380009xxxx.
  */
 class ContentJobsTest : AppScreens() {
@@ -96,7 +96,7 @@ class ContentJobsTest : AppScreens() {
     private fun click(v: View) { settle(550); tap(v) }
     private fun row(rv: RecyclerView, text: String): View? = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
 
-    /** J36: the delivery guide image fills the width; the prices tab lists the stand-in's classes, rows open to their children. */
+    /** The delivery guide image fills the width; the prices tab lists the stand-in's classes, rows open to their children. */
     @Test
     fun priceGuideShowsGuideAndPrices() {
         val a = route("/app/PriceGuideActivity", PriceGuideActivity::class.java)
@@ -118,7 +118,7 @@ class ContentJobsTest : AppScreens() {
         waitUntil("closed") { "纸板箱" !in shown(a) }
     }
 
-    /** J37: featured and usual articles; a tap opens the detail (its HTML in the page); sharing needs login; a video plays. */
+    /** Featured and usual articles; a tap opens the detail (its HTML in the page); sharing needs login; a video plays. */
     @Test
     fun articlesDetailShareAndVideo() {
         val list = route("/app/ArticleListActivity", ArticleListActivity::class.java)
@@ -148,7 +148,7 @@ class ContentJobsTest : AppScreens() {
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
     }
 
-    /** J38: the four categories, one category's items, search by words (and pinyin), the flow page. */
+    /** The four categories, one category's items, search by words (and pinyin), the flow page. */
     @Test
     fun rubbishCategoriesSearchAndList() {
         val a = route("/app/RubbishCategoryActivity", RubbishCategoryActivity::class.java)
@@ -171,7 +171,7 @@ class ContentJobsTest : AppScreens() {
         assertTrue(flow.findViewById<View>(R.id.iv_cover).isShown)
     }
 
-    /** J39: the application centre lists the stand-in's applications, a tap opens its page; the help centre lists its rows. */
+    /** The application centre lists the stand-in's applications, a tap opens its page; the help centre lists its rows. */
     @Test
     fun applicationCentreAndHelpCentre() {
         val a = route("/app/ApplicationCenterActivity", ApplicationCenterActivity::class.java)
@@ -190,7 +190,7 @@ class ContentJobsTest : AppScreens() {
     private fun call(web: BridgeWebView, name: String, data: String = "{}"): MutableList<String> =
         mutableListOf<String>().also { answers -> web.dispatch(name, data) { answers.add(it) }; shadowOf(Looper.getMainLooper()).idle() }
 
-    /** J40: BaseWebActivity loads a stand-in page with the app's user agent; its bridge answers token, share flag, version, dials, closes. */
+    /** BaseWebActivity loads a stand-in page with the app's user agent; its bridge answers token, share flag, version, dials, closes. */
     @Test
     fun baseWebPageBridge() {
         login("13800090003")
@@ -217,7 +217,7 @@ class ContentJobsTest : AppScreens() {
         assertEquals(View.GONE, bare.findViewById<View>(R.id.view_top).visibility)
     }
 
-    /** J40: the partner H5 host answers login (token), location (after the permission), scan, images, logout and close. */
+    /** The partner H5 host answers login (token), location (after the permission), scan, images, logout and close. */
     @Test
     fun partnerWebPageBridge() {
         login("13800090004")
@@ -267,7 +267,7 @@ class ContentJobsTest : AppScreens() {
         assertTrue("Back on the first page closes it", again.isFinishing)
     }
 
-    /** J40: the Alipay authorisation page hands back the auth_code of a callback whose state matches; back cancels. */
+    /** The Alipay authorisation page hands back the auth_code of a callback whose state matches; back cancels. */
     @Test
     fun alipayWebPageReturnsAuthCode() {
         val open = { route("/app/AlipayWebViewActivity", AlipayWebViewActivity::class.java) { withString("url", "$base/h5/alipay/auth"); withString("mState", "S9") } }
@@ -296,7 +296,7 @@ class ContentJobsTest : AppScreens() {
 
     private fun withdrawResult(result: String) = WXOpenBusinessView.Resp().apply { errCode = 0; businessType = "requestMerchantTransfer"; extMsg = """{"result":"$result"}""" }
 
-    /** J41: the login code reaches the waiting screen (binds WeChat); withdraw results reach the withdrawal detail; an article is shared up to the SDK. */
+    /** The login code reaches the waiting screen (binds WeChat); withdraw results reach the withdrawal detail; an article is shared up to the SDK. */
     @Test
     fun weChatEntriesHandOnCodeAndWithdrawResult() {
         login("13800090005")
@@ -330,7 +330,7 @@ class ContentJobsTest : AppScreens() {
         assertTrue(ShadowToast.getTextOfLatestToast()?.toString() != "分享失败")
     }
 
-    /** J42: opening a push notification starts the app and the messages screen, which shows the message and marks it read. */
+    /** Opening a push notification starts the app and the messages screen, which shows the message and marks it read. */
     @Test
     fun pushMessageOpensMessages() {
         val phone = "13800090006"

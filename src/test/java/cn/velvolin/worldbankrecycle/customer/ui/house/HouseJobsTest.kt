@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Households (J19-J22) against the stand-in's seed households 300061-300068 and users 1380006xxxx.
+ * Households against the stand-in's seed households 300061-300068 and users 1380006xxxx.
  */
 class HouseJobsTest : AppScreens() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -71,7 +71,7 @@ class HouseJobsTest : AppScreens() {
         else -> emptyList()
     }
 
-    /** A second user applies to join [householdId] (the scan-and-bind screens are J10's). */
+    /** A second user applies to join [householdId] (the scan-and-bind screens are the scan tests'). */
     private fun applyTo(phone: String, householdId: Long) {
         login(phone)
         var done = false
@@ -102,7 +102,7 @@ class HouseJobsTest : AppScreens() {
         return next(HouseManagerActivity::class.java, main)
     }
 
-    /** J19: bound and managed households; set the default; unbind; a managed row opens its manager. */
+    /** Bound and managed households; set the default; unbind; a managed row opens its manager. */
     @Test
     fun myHouseholdsSetDefaultUnbind() {
         val main = houseMain("13800060011", "612")
@@ -125,7 +125,7 @@ class HouseJobsTest : AppScreens() {
         assertEquals(300061L, m.bean?.householdId)
     }
 
-    /** J20: the manager approves and rejects applications, sets a remark, removes a member (no longer offered), invites by QR code, hands over admin. */
+    /** The manager approves and rejects applications, sets a remark, removes a member (no longer offered), invites by QR code, hands over admin. */
     @Test
     fun managerAuditsRemarksRemovesInvitesHandsOver() {
         applyTo("13800060023", 300063); applyTo("13800060024", 300063)
@@ -172,7 +172,7 @@ class HouseJobsTest : AppScreens() {
         waitUntil("no longer managed") { !main.findViewById<View>(R.id.house_main_manage_house_rv).isShown }
     }
 
-    /** J20: the pending-audit list rejects an application; an admin alone releases the household. */
+    /** The pending-audit list rejects an application; an admin alone releases the household. */
     @Test
     fun auditListRejectsAndLoneAdminReleases() {
         applyTo("13800060027", 300064)
@@ -193,7 +193,7 @@ class HouseJobsTest : AppScreens() {
         assertEquals("解除成功", toast())
     }
 
-    /** J21: an applicant's own applications, and the household's audit records after approval. */
+    /** An applicant's own applications, and the household's audit records after approval. */
     @Test
     fun myApplicationsAndAuditRecords() {
         applyTo("13800060032", 300065)
@@ -217,7 +217,7 @@ class HouseJobsTest : AppScreens() {
         waitUntil("approved application") { "通过" in shown(again) }
     }
 
-    /** J22: balance and flow, the transfer checks, an admin pays a member, a virtual household is blocked. */
+    /** Balance and flow, the transfer checks, an admin pays a member, a virtual household is blocked. */
     @Test
     fun houseCoinsBalanceFlowAndPay() {
         val main = houseMain("13800060041", "661")
@@ -256,7 +256,7 @@ class HouseJobsTest : AppScreens() {
         assertFalse(virtual.findViewById<View>(R.id.confirm_withdraw_tv).isEnabled)
     }
 
-    /** J22: a member's transfer is cancelled by the member, then approved and rejected by the admin; records and balance follow. */
+    /** A member's transfer is cancelled by the member, then approved and rejected by the admin; records and balance follow. */
     @Test
     fun memberTransferCancelApproveReject() {
         val main = houseMain("13800060044", "671")

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2–J5 and the 401 logout, through the login screens as the app opens them. */
+/** The logins, password reset and the 401 logout, through the login screens as the app opens them. */
 class LoginJobsTest : AppScreens() {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -82,7 +82,7 @@ class LoginJobsTest : AppScreens() {
         ShadowToast.reset()
     }
 
-    /** J2: SMS code sent from the code login, code typed in VerifyCodeActivity, token kept, tab host opened. */
+    /** SMS code sent from the code login, code typed in VerifyCodeActivity, token kept, tab host opened. */
     @Test
     fun smsCodeLogin() {
         val phone = "13800010001"
@@ -101,7 +101,7 @@ class LoginJobsTest : AppScreens() {
         assertEquals(AppConfig.getToken(), AppConfig.getLoginInfo()?.access_token)
     }
 
-    /** J2 checks: agreement, phone format, a wrong code refused with the stand-in's message. */
+    /** Code login checks: agreement, phone format, a wrong code refused with the stand-in's message. */
     @Test
     fun smsCodeLoginChecks() {
         val phone = "13800010002"
@@ -123,7 +123,7 @@ class LoginJobsTest : AppScreens() {
         assertFalse(AppConfig.isLogin)
     }
 
-    /** J2 entries: one-key, WeChat and Alipay go as far as their SDKs and show the SDK's answer. */
+    /** Login entries: one-key, WeChat and Alipay go as far as their SDKs and show the SDK's answer. */
     @Test
     fun thirdPartyEntries() {
         val login = route("/app/ELoginActivity", CodeLoginActivity::class.java)
@@ -139,7 +139,7 @@ class LoginJobsTest : AppScreens() {
         assertFalse(AppConfig.isLogin)
     }
 
-    /** J3: password login: button gate, agreement, phone format, wrong password refused, right one logs in. */
+    /** Password login: button gate, agreement, phone format, wrong password refused, right one logs in. */
     @Test
     fun passwordLogin() {
         val phone = "13800010003"
@@ -166,7 +166,7 @@ class LoginJobsTest : AppScreens() {
         assertEquals(AppConfig.getToken(), MMKV.defaultMMKV().decodeString("token", ""))
     }
 
-    /** J4: an Alipay login of an account without a phone opens BindPhoneActivity; binding logs in, and the next Alipay login goes straight in. */
+    /** An Alipay login of an account without a phone opens BindPhoneActivity; binding logs in, and the next Alipay login goes straight in. */
     @Test
     fun bindPhoneAfterAlipayLogin() {
         val phone = "13800010004"
@@ -202,7 +202,7 @@ class LoginJobsTest : AppScreens() {
         assertTrue(AppConfig.isLogin)
     }
 
-    /** J5: forgot password from the password login, its checks, reset with an SMS code, then log in with the new password. */
+    /** Forgot password from the password login, its checks, reset with an SMS code, then log in with the new password. */
     @Test
     fun resetForgottenPassword() {
         val phone = "13800010005"

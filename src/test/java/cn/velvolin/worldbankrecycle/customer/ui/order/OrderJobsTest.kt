@@ -82,7 +82,7 @@ class OrderJobsTest : AppScreens() {
         return rv.layoutManager!!.findViewByPosition(i)!!
     }
 
-    /** J11: my orders lists the user's deliveries, newest first, with category, coins, weight, machine and the appeal entry. */
+    /** My orders lists the user's deliveries, newest first, with category, coins, weight, machine and the appeal entry. */
     @Test
     fun myOrdersListDeliveries() {
         login("13800040001")
@@ -99,7 +99,7 @@ class OrderJobsTest : AppScreens() {
         assertTrue(texts(rowView(rows(list), 1)).containsAll(listOf("塑料", "+2.00", "2.50公斤")))
     }
 
-    /** J11: the weight toggle, the category picker (listParentClassify, "全部" first) and the month picker filter the list. */
+    /** The weight toggle, the category picker (listParentClassify, "全部" first) and the month picker filter the list. */
     @Test
     fun myOrdersFilters() {
         login("13800040002")
@@ -147,7 +147,7 @@ class OrderJobsTest : AppScreens() {
         settle()
     }
 
-    /** J11 household mode: the household coins screen lists the household's deliveries (listMyHouseholdDeliverOrder) 20 a page, no filter bar. */
+    /** Household mode: the household coins screen lists the household's deliveries (listMyHouseholdDeliverOrder) 20 a page, no filter bar. */
     @Test
     fun householdOrdersPaged() {
         login("13800040010")
@@ -169,7 +169,7 @@ class OrderJobsTest : AppScreens() {
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_guest).visibility)
     }
 
-    /** J12: a row opens the order detail: status, items with weight and coins, totals, machine, order number and the box photos. */
+    /** A row opens the order detail: status, items with weight and coins, totals, machine, order number and the box photos. */
     @Test
     fun orderDetail() {
         login("13800040003")
@@ -196,7 +196,7 @@ class OrderJobsTest : AppScreens() {
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_appeal).visibility)
     }
 
-    /** J12: a piece-counted delivery worth nothing shows its count (classifyUnit 1) and the smile instead of coins. */
+    /** A piece-counted delivery worth nothing shows its count (classifyUnit 1) and the smile instead of coins. */
     @Test
     fun orderDetailPieces() {
         login("13800040006")
@@ -209,7 +209,7 @@ class OrderJobsTest : AppScreens() {
         assertEquals(View.GONE, sku.findViewById<View>(R.id.tv_info).visibility)
     }
 
-    /** J13: the appeal needs a reason; filed, it shows on the order row and in the open appeals; a second filing is refused. */
+    /** The appeal needs a reason; filed, it shows on the order row and in the open appeals; a second filing is refused. */
     @Test
     fun fileAppeal() {
         login("13800040004")
@@ -243,7 +243,7 @@ class OrderJobsTest : AppScreens() {
         .filterIsInstance<OrderAppealListFragment>().sortedBy { it.index }
         .map { f -> f.requireView().findViewById<CommonRecylerView>(R.id.rv_content).data.orEmpty().map { it as OrderAppealBean } }
 
-    /** J14: my appeals has two tabs (status 10 / 20); the detail shows the progress; revoke moves it, a refused one leaves a spinner that Back closes; a handled one shows the result. */
+    /** My appeals has two tabs (status 10 / 20); the detail shows the progress; revoke moves it, a refused one leaves a spinner that Back closes; a handled one shows the result. */
     @Test
     fun appealsTabsDetailRevoke() {
         login("13800040005")

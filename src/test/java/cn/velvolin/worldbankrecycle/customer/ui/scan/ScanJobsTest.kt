@@ -77,9 +77,9 @@ class ScanJobsTest : AppScreens() {
     private fun all(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** J9: scan a machine as a guest, continue, the door counts down, close it, its result (not another user's) arrives over the websocket. */
+    /** Scan a machine as a guest, continue, the door counts down, close it, its result (not another user's) arrives over the websocket. */
     @Test
-    fun j9_scanMachineOpensDoorCloseShowsDeliveryResult() {
+    fun scanMachineOpensDoorCloseShowsDeliveryResult() {
         login("13800030001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         tap(main.get().findViewById<View>(R.id.cl_scan))
@@ -133,9 +133,9 @@ class ScanJobsTest : AppScreens() {
         main.pause().stop().destroy()
     }
 
-    /** J9 refusals: a household-only machine (10027), a faulty machine (toast, scan again), a second scan closes the door. */
+    /** Scan refusals: a household-only machine (10027), a faulty machine (toast, scan again), a second scan closes the door. */
     @Test
-    fun j9_refusedScansAndCloseByScan() {
+    fun refusedScansAndCloseByScan() {
         login("13800030002")
         ARouter.getInstance().build("/app/ScanOpenActivity").withBoolean("is_scan_open", true).navigation()
         val first = openScanner()
@@ -160,9 +160,9 @@ class ScanJobsTest : AppScreens() {
         assertTrue(again.isFinishing)
     }
 
-    /** J10: scan a household card from the scan tab, bind it, it shows in my households. */
+    /** Scan a household card from the scan tab, bind it, it shows in my households. */
     @Test
-    fun j10_scanHouseholdCardBindsIt() {
+    fun scanHouseholdCardBindsIt() {
         login("13800030003")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         tap(main.get().findViewById<View>(R.id.cl_scan))
@@ -183,9 +183,9 @@ class ScanJobsTest : AppScreens() {
         main.pause().stop().destroy()
     }
 
-    /** J10 from my households (type HOUSE_SCAN_OPEN): a code that is no household card is refused (10035) and the scanner closes. */
+    /** From my households (type HOUSE_SCAN_OPEN): a code that is no household card is refused (10035) and the scanner closes. */
     @Test
-    fun j10_houseScanModeRefusesUnknownCard() {
+    fun houseScanModeRefusesUnknownCard() {
         login("13800030004")
         ARouter.getInstance().build("/house/HouseMainActivity").navigation()
         val houses = openNext(HouseMainActivity::class.java)

@@ -121,7 +121,7 @@ class SettingJobsTest : AppScreens() {
         waitUntil("machine shown") { form.get().text(nameId) != "请选择回收设备" }
     }
 
-    /** J30: feedback and a violation report are sent with photos, then listed with the reply. */
+    /** Feedback and a violation report are sent with photos, then listed with the reply. */
     @Test
     fun feedbackAndReportThenRecordsWithReply() {
         login("13800080001")
@@ -192,7 +192,7 @@ class SettingJobsTest : AppScreens() {
         assertFalse(detail.view(R.id.feedback_photo_image3).isShown)
     }
 
-    /** J31 + J35: the settings screen clears the cache, opens the version check, and logs out. */
+    /** The settings screen clears the cache, opens the version check, and logs out. */
     @Test
     fun settingsClearCacheVersionAndLogout() {
         login("13800080002")
@@ -203,7 +203,7 @@ class SettingJobsTest : AppScreens() {
         assertTrue("$before -> ${s.text(R.id.tv_file_info)}", before != s.text(R.id.tv_file_info))
         assertFalse(File(app.cacheDir, "junk.bin").exists())
 
-        // J35: the stand-in's current version is the installed one, so the app is up to date
+        // The stand-in's current version is the installed one, so the app is up to date
         s.click(R.id.tv_version)
         val current = started().get()
         assertEquals("当前版本:V1.0.0", current.text(R.id.tv_app_version))
@@ -218,7 +218,7 @@ class SettingJobsTest : AppScreens() {
         v.click(R.id.ll_1)
         waitUntil("update dialog") { v.shows("V1.0.0") }
 
-        // J31: logout calls oauth/logout; the old token is then refused
+        // Logout calls oauth/logout; the old token is then refused
         val token = AppConfig.getToken()
         assertTrue(s.view(R.id.tv_logout).isShown)
         s.click(R.id.tv_logout)
@@ -230,7 +230,7 @@ class SettingJobsTest : AppScreens() {
         assertFalse(AppConfig.isLogin())
     }
 
-    /** J32: Alipay binds once the SDK stand-in authorises, and unbinds after the confirm dialog; WeChat too. */
+    /** Alipay binds once the SDK stand-in authorises, and unbinds after the confirm dialog; WeChat too. */
     @Test
     fun accountSecurityBindsAndUnbindsAlipayAndWechat() {
         login("13800080003")
@@ -269,7 +269,7 @@ class SettingJobsTest : AppScreens() {
         waitUntil("wechat unbound") { sec.text(R.id.tv_status_wx) == "绑定" }
     }
 
-    /** J33: a password is set (format and match checked), logs in, then is changed after the old one is verified. */
+    /** A password is set (format and match checked), logs in, then is changed after the old one is verified. */
     @Test
     fun setPasswordThenLoginAndChangeIt() {
         val phone = "13800080004"
@@ -307,7 +307,7 @@ class SettingJobsTest : AppScreens() {
         assertEquals(null, passLogin(phone, "xyz12345"))
     }
 
-    /** J34: cancelling the account needs the agreement and the SMS code; afterwards the account cannot log in. */
+    /** Cancelling the account needs the agreement and the SMS code; afterwards the account cannot log in. */
     @Test
     fun cancelAccountWithSmsCode() {
         val phone = "13800080005"

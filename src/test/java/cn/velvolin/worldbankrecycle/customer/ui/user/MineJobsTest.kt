@@ -83,7 +83,7 @@ class MineJobsTest : AppScreens() {
         a.supportFragmentManager.fragments.filterIsInstance(cls).last()
     private fun DialogFragment.root(): View = dialog!!.window!!.decorView
 
-    /** J23: the mine tab shows the user, the unread dot, the account page and service phone; rows open their screens; logged out it asks to log in. */
+    /** The mine tab shows the user, the unread dot, the account page and service phone; rows open their screens; logged out it asks to log in. */
     @Test
     fun mineTabShowsUserAndOpensScreens() {
         login("13800070001")
@@ -109,7 +109,7 @@ class MineJobsTest : AppScreens() {
         assertEquals("CodeLoginActivity", next()?.component?.shortClassName?.substringAfterLast('.'))
     }
 
-    /** J24: nickname (EditNameActivity), gender, birthday and avatar are saved through updateCustomer and shown again; an empty nickname is refused by the backend. */
+    /** Nickname (EditNameActivity), gender, birthday and avatar are saved through updateCustomer and shown again; an empty nickname is refused by the backend. */
     @Test
     fun editProfile() {
         login("13800070002")
@@ -160,7 +160,7 @@ class MineJobsTest : AppScreens() {
     }
 
     /**
-     * J25 from the profile's real-name row: the button needs a name and 18 characters; the backend
+     * From the profile's real-name row: the button needs a name and 18 characters; the backend
      * refuses a malformed ID; a valid one certifies, and the row then opens the record showing it.
      */
     @Test
@@ -197,7 +197,7 @@ class MineJobsTest : AppScreens() {
         assertEquals("330***********001X", text(record.window.decorView, R.id.tv_Id))
     }
 
-    /** J26: my QR code (from the mine tab) shows the backend's code, a real QR of this user, and the phone; share and save. */
+    /** My QR code (from the mine tab) shows the backend's code, a real QR of this user, and the phone; share and save. */
     @Test
     fun myQrCode() {
         AppConfig.logout()
@@ -224,7 +224,7 @@ class MineJobsTest : AppScreens() {
         assertEquals("已保存", toast())
     }
 
-    /** J27: address list, add (the code's checks, the backend's phone check, a place picked on the map), edit and delete. */
+    /** Address list, add (the code's checks, the backend's phone check, a place picked on the map), edit and delete. */
     @Test
     fun addresses() {
         login("13800070005")
@@ -309,7 +309,7 @@ class MineJobsTest : AppScreens() {
         waitUntil("list empty") { texts(rv).contains("暂无内容") }
     }
 
-    /** J28: invited friends are counted and listed; the invite card is filled and shared (no WeChat installed), or opens my QR code. */
+    /** Invited friends are counted and listed; the invite card is filled and shared (no WeChat installed), or opens my QR code. */
     @Test
     fun inviteFriends() {
         login("13800070007")
@@ -339,7 +339,7 @@ class MineJobsTest : AppScreens() {
         assertEquals(MyQRCodeActivity::class.java.name, next()?.component?.className)
     }
 
-    /** J29: messages are listed with unread dots; opening one marks it read and opens the screen its titleCode names; all read clears the count. */
+    /** Messages are listed with unread dots; opening one marks it read and opens the screen its titleCode names; all read clears the count. */
     @Test
     fun messages() {
         login("13800070006")
