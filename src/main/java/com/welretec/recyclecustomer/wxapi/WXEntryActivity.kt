@@ -13,6 +13,7 @@ import com.torbebex.common.widgets.dialog.DialogBtnListener
 import com.torbebex.common.widgets.dialog.DialogControl
 import com.openrum.sdk.agent.engine.external.ActivityInfo
 import com.openrum.sdk.agent.engine.external.OkHttp3Instrumentation
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -87,7 +88,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         var keepOpen = false
 
         // 19: launch mini program response
-        if (resp.type == 19) {
+        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val launchMiniProgramResp = resp as WXLaunchMiniProgram.Resp
 
             Log.d(TAG, "onResp   ---   " + launchMiniProgramResp.extMsg)
@@ -97,7 +98,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             )
 
         // 26: open business view response
-        } else if (resp.type == 26) {
+        } else if (resp.type == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             val response = resp as WXOpenBusinessView.Resp
             // extMsg must be a JSON object with a "result" key. Otherwise res is null.
             val res = try {

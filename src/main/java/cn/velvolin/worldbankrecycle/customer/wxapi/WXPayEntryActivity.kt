@@ -10,6 +10,7 @@ import com.torbebex.common.bean.BaseEvent
 import com.torbebex.common.widgets.dialog.DialogBtnListener
 import com.torbebex.common.widgets.dialog.DialogControl
 import com.openrum.sdk.agent.engine.external.ActivityInfo
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -72,9 +73,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     // 第三方向微信发送请求之后的响应
     override fun onResp(baseResp: BaseResp) {
 
-        // Type 19 is read as WXLaunchMiniProgram.Resp and only logged; the errCode handling below
-        // still runs.
-        if (baseResp.type == 19) {
+        // The mini-program response is read as WXLaunchMiniProgram.Resp and only logged; the errCode
+        // handling below still runs.
+        if (baseResp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val launchMiniProResp = (baseResp as WXLaunchMiniProgram.Resp)
             Log.d(TAG, "onResp   ---   " + launchMiniProResp.extMsg)
             Log.d(
@@ -85,7 +86,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     + " --- openId：" + baseResp.openId
                     + " --- extMsg：" + launchMiniProResp.extMsg
             )
-        } else if (baseResp.type == 26) {
+        } else if (baseResp.type == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             //拉起小程序页面的回调
             val launchMiniProResp = (baseResp as WXOpenBusinessView.Resp)
             // extMsg must be JSON with a string "result"; otherwise JSONObject or getString
@@ -137,7 +138,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             }
         }
 
-        // Runs for every response type, including 19 and 26.
+        // Runs for every response type, including the mini-program and business-view ones.
         when (baseResp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 // 只有登录授权的响应才带有 code
