@@ -38,7 +38,7 @@ class AppHelper {
         fun isNotificationEnabled(context: Context): Boolean {
             // From API 26 the app-wide importance is checked first; IMPORTANCE_NONE means
             // notifications are off.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (notificationManager.importance == NotificationManager.IMPORTANCE_NONE) {
                     return false

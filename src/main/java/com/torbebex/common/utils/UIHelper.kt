@@ -1286,7 +1286,7 @@ class UIHelper private constructor(val context: Context) :
      * 跳转到应用的通知/详情设置页
      */
     fun toAppSettings(context: Context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("app_package", context.packageName)
@@ -1298,7 +1298,7 @@ class UIHelper private constructor(val context: Context) :
             intent.addCategory("android.intent.category.DEFAULT")
             intent.data = Uri.parse("package:" + context.packageName)
             context.startActivity(intent)
-        } else if (Build.VERSION.SDK_INT >= 9) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             val intent = Intent()
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"

@@ -221,7 +221,7 @@ class BaseWebActivity : BaseActivity() {
 
         webSettings!!.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings!!.setMediaPlaybackRequiresUserGesture(false)
         }
 
