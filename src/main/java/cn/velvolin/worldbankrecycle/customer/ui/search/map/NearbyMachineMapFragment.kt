@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -573,8 +574,8 @@ class NearbyMachineMapFragment : BaseFragment(),
      * 步行规划结果回调
      */
     override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
-        // Only errorCode 1000 is handled, and any other code produces no message.
-        if (errorCode == 1000) {
+        // Only a successful search is handled, and any other code produces no message.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null) {
                 if (result.paths != null) {
                     if (result.paths.size > 0) {
