@@ -27,10 +27,13 @@ class NearbyMachineActivity: BaseActivity() {
             // Flips between 0 and 1 on each tap.
             index = if (index > 0) 0 else 1
             showFragment(listFrag[index], listFrag)
-            // The icon and its word show the other view, so 列表 appears while the map is showing.
-            findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
-            findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
+            updateRightView()
         }
+        updateRightView()
+    }
+
+    /** The icon and its word show the other view, so 列表 appears while the map is showing. */
+    private fun updateRightView() {
         findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
         findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
     }
@@ -41,8 +44,7 @@ class NearbyMachineActivity: BaseActivity() {
         if (event?.msgType == "NEARBY_MAP") {
             index = 0
             showFragment(listFrag[index], listFrag)
-            findViewById<TopTitleView>(R.id.top_view).ivRight.setImageResource(if (index == 0) R.mipmap.ic_list_look else R.mipmap.ic_map_look)
-            findViewById<TopTitleView>(R.id.top_view).tvRight.text = if (index == 0) "列表" else "地图"
+            updateRightView()
         }
     }
 
