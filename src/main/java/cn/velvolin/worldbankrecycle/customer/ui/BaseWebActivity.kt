@@ -353,7 +353,10 @@ class BaseWebActivity : BaseActivity() {
                 object : BridgeHandler {
                     override fun handler(data: String?, function: CallBackFunction?) {
                         try {
-
+                            // The token goes only to pages of the origin this screen was opened on.
+                            val page = Uri.parse(url ?: "")
+                            val opened = Uri.parse(string_url ?: "")
+                            if (page.scheme != opened.scheme || page.authority != opened.authority) return
                             function?.onCallBack(AppConfig.getToken())
 
                         } catch (e: Exception) {

@@ -201,6 +201,8 @@ class ContentJobsTest : AppScreens() {
         assertTrue(web.settings.userAgentString.endsWith(";appName=甬城分类"))
         assertEquals("投放有礼", a.findViewById<TopTitleView>(R.id.view_top).title.text.toString())
         assertEquals(listOf(AppConfig.getToken()), call(web, "makeGetToken"))
+        web.loadUrl("https://elsewhere.example/page")
+        assertEquals("a page of another origin gets no token", emptyList<String>(), call(web, "makeGetToken"))
         assertEquals(listOf(AppConfig.boardInfo?.share ?: "0"), call(web, "makeGetShare"))
         assertEquals(listOf(a.packageManager.getPackageInfo(a.packageName, 0).versionCode.toString()), call(web, "makeGetVersion"))
         call(web, "makePhoneCall", """{"phone":"057487000000"}""")
@@ -231,6 +233,8 @@ class ContentJobsTest : AppScreens() {
         val web = a.findViewById<BridgeWebView>(R.id.webView)
         assertEquals(page, shadowOf(web).lastLoadedUrl)
         assertEquals(AppConfig.getToken(), JSONObject(call(web, "/login").single()).getString("token"))
+        web.loadUrl("https://elsewhere.example/page")
+        assertEquals("a page of another origin gets no token", emptyList<String>(), call(web, "/login"))
 
         // location: refused without the permission; once granted, the next resume answers with the fix
         val loc = call(web, "/getLocation")
