@@ -10,8 +10,6 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so each return to this screen schedules another MainActivity
-        // start.
         enter()
     }
 
@@ -23,6 +21,7 @@ class SplashActivity : BaseActivity() {
         // Posting on the decor view delays the start by 500 ms.
         window.decorView.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }, 500)
     }
 }

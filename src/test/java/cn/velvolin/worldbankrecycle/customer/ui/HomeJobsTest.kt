@@ -55,6 +55,7 @@ class HomeJobsTest : AppScreens() {
         settle(800)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue("the splash closes behind the tab host", splash.isFinishing)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
