@@ -15,11 +15,27 @@ import com.torbebex.common.base.BaseFragment
 import com.torbebex.common.utils.AppUtil
 import com.torbebex.common.widgets.dialog.DialogControl
 
-class MainHouseSubFragment(
-    val info: MainHouseBean,
-    val showMore: Boolean = false,    // 是否显示【更多】入口
-    val listener: View.OnClickListener? = null
-) : BaseFragment() {
+class MainHouseSubFragment() : BaseFragment() {
+
+    /**
+     * The page's data and mode travel in the arguments, so the system can recreate it after
+     * rotation or process restore. The listener can't, so a recreated page has none.
+     */
+    constructor(
+        info: MainHouseBean,
+        showMore: Boolean = false,    // 是否显示【更多】入口
+        listener: View.OnClickListener? = null
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelable("info", info)
+            putBoolean("showMore", showMore)
+            putBoolean("isDefault", listener != null)
+        }
+        this.listener = listener
+    }
+    val info: MainHouseBean get() = arguments?.getParcelable("info")!!
+    val showMore: Boolean get() = arguments?.getBoolean("showMore") ?: false
+    var listener: View.OnClickListener? = null
 
     private lateinit var binding: FragmentMainHouseSubBinding
 
@@ -28,7 +44,7 @@ class MainHouseSubFragment(
      * Supplying a listener is what puts the fragment in household mode. The order, coin and
      * withdraw targets, the button label and tvStatus visibility all branch on it.
      */
-    val isDefault = listener != null     // false: 全部资源    true：家庭名下
+    val isDefault get() = arguments?.getBoolean("isDefault") ?: false     // false: 全部资源    true：家庭名下
 
     override fun onCreateView(
         inflater: LayoutInflater,

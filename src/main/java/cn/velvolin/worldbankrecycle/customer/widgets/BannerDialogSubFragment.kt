@@ -13,8 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.torbebex.common.base.BaseFragment
 
-// The getter is renamed on the JVM so it does not clash with BaseFragment.getData()
-class BannerDialogSubFragment(@get:JvmName("getBannerData") val data: PopupBannerBean) : BaseFragment() {
+class BannerDialogSubFragment() : BaseFragment() {
+    /** The banner travels in the arguments, so the system can recreate the page after rotation or process restore. */
+    constructor(data: PopupBannerBean) : this() {
+        arguments = Bundle().apply { putSerializable("data", data) }
+    }
+    // The getter is renamed on the JVM so it does not clash with BaseFragment.getData()
+    @get:JvmName("getBannerData") val data: PopupBannerBean get() = arguments?.getSerializable("data") as PopupBannerBean
 
     private lateinit var binding: FragmentBannerSubBinding
 

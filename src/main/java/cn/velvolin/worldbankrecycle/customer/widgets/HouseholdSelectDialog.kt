@@ -26,8 +26,8 @@ import com.torbebex.common.widgets.base.recylerview.RecyclerViewHolder
  * 选择绑定户弹框
  */
 class HouseholdSelectDialog(
-    var list: List<BindHouseBean>,
-    val listener: View.OnClickListener
+    var list: List<BindHouseBean> = listOf(),
+    val listener: View.OnClickListener? = null
 ) : DialogFragment(), View.OnClickListener {
     var bindingView: View? = null
     /**
@@ -40,6 +40,9 @@ class HouseholdSelectDialog(
         // Back and outside taps close this dialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog)
         isCancelable = true
+        // Recreated by the system after rotation or process restore, the dialog has lost what it
+        // reports to, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {
@@ -107,7 +110,7 @@ class HouseholdSelectDialog(
                             if (apiResult == true) {
                                 ToastUtils.showLong("更改成功")
                                 // The listener receives the confirm button view.
-                                listener.onClick(it)
+                                listener?.onClick(it)
                                 dismiss()
                             } else {
                                 ToastUtils.showLong("更改失败，请稍候再试")

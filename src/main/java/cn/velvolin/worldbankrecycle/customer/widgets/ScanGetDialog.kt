@@ -13,7 +13,7 @@ import cn.velvolin.worldbankrecycle.customer.R
 import com.openrum.sdk.agent.engine.external.ActivityInfo
 import pub.devrel.easypermissions.EasyPermissions
 
-class ScanGetDialog(val listener:ScanResultListener) : DialogFragment(), QRCodeView.Delegate {
+class ScanGetDialog(val listener:ScanResultListener? = null) : DialogFragment(), QRCodeView.Delegate {
 
     companion object{
         private const val REQUEST_CAMERA_PERMISSION = 1001
@@ -46,7 +46,7 @@ class ScanGetDialog(val listener:ScanResultListener) : DialogFragment(), QRCodeV
      */
     override fun dismiss() {
         if (!dismissAfterScan){
-            listener.onBack()
+            listener?.onBack()
         }
         super.dismiss()
     }
@@ -83,6 +83,9 @@ class ScanGetDialog(val listener:ScanResultListener) : DialogFragment(), QRCodeV
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, to take effect.
         setStyle(STYLE_NORMAL, R.style.Dialog_Full_Screen)
+        // Recreated by the system after rotation or process restore, the dialog has lost what it
+        // reports to, so it closes.
+        if (savedInstanceState != null) dismiss()
         ActivityInfo.endCreateFragment(activity,this)
     }
 
@@ -111,7 +114,7 @@ class ScanGetDialog(val listener:ScanResultListener) : DialogFragment(), QRCodeV
     override fun onScanQRCodeSuccess(result: String?) {
         // Null or empty results are ignored, and the dialog stays open.
         if (!result.isNullOrEmpty()){
-            listener.onScan(result)
+            listener?.onScan(result)
             // The flag is set before dismiss() so this close does not also report onBack.
             dismissAfterScan = true
             dismiss()

@@ -35,8 +35,18 @@ import com.torbebex.common.widgets.base.recylerview.RecyclerViewHolder
  * Bottom dialog offering two WeChat share targets for mData. shareListener receives the chosen
  * type after any tap on a target.
  */
-class ShareDialog(val mData: ShareBean, val shareListener: ShareResultListener?) : DialogFragment(),
+class ShareDialog() : DialogFragment(),
     View.OnClickListener {
+    /**
+     * The share travels in the arguments, so the system can recreate the dialog after rotation or
+     * process restore. The listener can't, so a recreated dialog has none.
+     */
+    constructor(mData: ShareBean, shareListener: ShareResultListener?) : this() {
+        arguments = Bundle().apply { putParcelable("mData", mData) }
+        this.shareListener = shareListener
+    }
+    val mData: ShareBean get() = arguments?.getParcelable("mData")!!
+    var shareListener: ShareResultListener? = null
     var bmp: Bitmap? = null
     var myHander = Handler()
     var shareType = ""

@@ -207,7 +207,8 @@ class HomeJobsTest : AppScreens() {
     fun switchMainHousehold() {
         allowLocation()
         login("13800020003")
-        val main = start().get()
+        val screen = start()
+        val main = screen.get()
         val decor = main.window.decorView
         waitUntil("household card") { texts(decor).contains("宁波市海曙区南湖花园3幢1单元301") }
         tap(houseCard(main).view!!.findViewById<View>(R.id.tv_status))
@@ -221,6 +222,15 @@ class HomeJobsTest : AppScreens() {
         waitUntil("home shows the new main household") {
             houseCard(main).info.name == "宁波市海曙区南湖花园4幢2单元402" && texts(decor).contains("宁波市海曙区南湖花园4幢2单元402")
         }
+
+        // Rotated with the dialog open: the household page comes back, the dialog (its listener gone) closes
+        tap(houseCard(main).view!!.findViewById<View>(R.id.tv_status))
+        settle(300)
+        val again = screen.recreate().get()
+        waitUntil("household page after rotation") { texts(again.window.decorView).contains("宁波市海曙区南湖花园4幢2单元402") }
+        settle(300)
+        assertTrue(home(again).childFragmentManager.fragments.none { it is HouseholdSelectDialog })
+        assertTrue(home(again).childFragmentManager.fragments.filterIsInstance<MainHouseSubFragment>().any { it.isDefault })
     }
 
     /** From the home map button: markers for the machines near the location, a marker tap shows the machine panel; the list pages the machines, a row tap shows it on the map. */

@@ -10,9 +10,15 @@ import cn.velvolin.worldbankrecycle.customer.databinding.FragmentMineHouseBindin
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torbebex.common.base.BaseFragment
 
-class MineHouseSubFragment(info:BindHouseBean):BaseFragment(){
+class MineHouseSubFragment():BaseFragment(){
+    /** The house travels in the arguments, so the system can recreate the page after rotation or process restore. */
+    constructor(info:BindHouseBean) : this() {
+        arguments = Bundle().apply { putParcelable("info", info) }
+    }
     private lateinit var binding: FragmentMineHouseBinding
-    var data = info
+    var data: BindHouseBean
+        get() = arguments?.getParcelable("info")!!
+        set(value) = requireArguments().putParcelable("info", value)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,13 +1,19 @@
 package cn.velvolin.worldbankrecycle.customer.ui.coin
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import cn.velvolin.worldbankrecycle.customer.databinding.FragmentResourceCoinBinding
 import cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.base.BaseDialogFragment
 import com.torbebex.common.utils.XxmScreenUtils
 
-class ResourceCoinRulesFragment(val content:String) :
+class ResourceCoinRulesFragment() :
     BaseDialogFragment<FragmentResourceCoinBinding>() {
+    /** The text travels in the arguments, so the system can recreate the dialog after rotation or process restore. */
+    constructor(content: String) : this() {
+        arguments = Bundle().apply { putString("content", content) }
+    }
+    val content: String get() = arguments?.getString("content") ?: ""
     override fun canCancel(): Boolean {
         return true
     }

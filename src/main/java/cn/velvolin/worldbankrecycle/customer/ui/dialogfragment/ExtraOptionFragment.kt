@@ -1,16 +1,24 @@
 package cn.velvolin.worldbankrecycle.customer.ui.dialogfragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import cn.velvolin.worldbankrecycle.customer.databinding.FragmentExtraOptionBinding
 import cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.base.BaseDialogFragment
 
 class ExtraOptionFragment(
-    btnText1: String?,
-    btnText2: String?,
-    btnText3: String?,
-    tListener: ExtraOptionInterface
+    btnText1: String? = null,
+    btnText2: String? = null,
+    btnText3: String? = null,
+    tListener: ExtraOptionInterface? = null
 ) : BaseDialogFragment<FragmentExtraOptionBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system after rotation or process restore, the dialog has lost what it
+        // reports to, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var layoutId = 0
     var text1 = btnText1
@@ -59,9 +67,9 @@ class ExtraOptionFragment(
      */
     private fun onClickBtn(index: Int) {
         when (index) {
-            0 -> listener.btnListener1()
-            1 -> listener.btnListener2()
-            2 -> listener.btnListener3()
+            0 -> listener?.btnListener1()
+            1 -> listener?.btnListener2()
+            2 -> listener?.btnListener3()
         }
         dismiss()
     }

@@ -1,5 +1,6 @@
 package cn.velvolin.worldbankrecycle.customer.ui.dialogfragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import cn.velvolin.worldbankrecycle.customer.databinding.TxtPwOptionsBinding
@@ -11,9 +12,16 @@ import com.torbebex.common.widgets.wheel.TxtWheelAdapter
 import com.torbebex.common.widgets.wheel.WheelView
 
 class TxtPickerFragment(
-  val title: String,
-  val dataList: List<String>
+  val title: String = "",
+  val dataList: List<String> = listOf()
 ) : BaseDialogFragment<TxtPwOptionsBinding>() {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Recreated by the system after rotation or process restore, the dialog has lost what it
+    // reports to, so it closes.
+    if (savedInstanceState != null) dismiss()
+  }
 
   private var leftListener: View.OnClickListener? = null
   private var rightListener: View.OnClickListener? = null

@@ -31,9 +31,13 @@ import java.util.Date
 /**
  * subIndex picks the row layout from womenTabNames and the request type, so it must be 0, 1 or 2.
  */
-class OldPostOrderSubFragment(subIndex: Int) : BaseFragment() {
+class OldPostOrderSubFragment() : BaseFragment() {
+    /** The index travels in the arguments, so the system can recreate the page after rotation or process restore. */
+    constructor(subIndex: Int) : this() {
+        arguments = Bundle().apply { putInt("index", subIndex) }
+    }
     private lateinit var binding: FragmentOldPostOrderSubBinding
-    var index: Int = subIndex
+    val index: Int get() = arguments?.getInt("index") ?: 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -139,7 +139,9 @@ class CoinJobsTest : AppScreens() {
         login("13800050001")
         deliver("H1001-2", 5.0) // 5 kg paper at 0.60 = 3.00 coins
         loadUserMsg()
-        val main = route("/coin/ResourceCoinMainActivity")
+        ARouter.getInstance().build("/coin/ResourceCoinMainActivity").navigation()
+        val screen = started()
+        val main = screen.get()
         until("balance") { main.text(R.id.coin_main_available_amount_tv) == "8.70" } // 3.00 + green 5.70
         until("old coins") { main.text(R.id.tv_transfer) == "8.8" }
         main.await("收入3.00币")
@@ -151,8 +153,12 @@ class CoinJobsTest : AppScreens() {
         main.await("旧账户余额转入")
         main.await("收入11.80币")
         main.click(R.id.coin_main_rules_iv)
-        until("rules") { ((main as FragmentActivity).supportFragmentManager.findFragmentByTag("ResourceCoinRulesFragment") as DialogFragment?)
-            ?.dialog?.window?.decorView?.let { allTexts(it).contains("1资源币=1元，满0.3元可提现") } == true }
+        fun rules(a: Activity) = ((a as FragmentActivity).supportFragmentManager.findFragmentByTag("ResourceCoinRulesFragment") as DialogFragment?)
+            ?.dialog?.window?.decorView?.let { allTexts(it).contains("1资源币=1元，满0.3元可提现") } == true
+        until("rules") { rules(main) }
+        // Rotated with the rules open, the screen comes back with them
+        val again = screen.recreate().get()
+        until("rules after rotation") { rules(again) }
     }
 
     /** Withdrawal records: a bank-card withdrawal lowers the balance, is listed and shown in detail. */

@@ -139,6 +139,14 @@ class ContentJobsTest : AppScreens() {
         settle(500)
         val share = openShare(d2)
         assertEquals("$base/h5/article/4", share.mData.url)
+        // Rotated with the dialog open, the screen comes back with the same share
+        val rotating = Robolectric.buildActivity(ArticleDetailActivity::class.java, d2.intent).setup()
+        waitShows(rotating.get(), "塑料瓶的一生")
+        settle(500)
+        openShare(rotating.get())
+        val rotated = rotating.recreate().get()
+        settle(300)
+        assertEquals("$base/h5/article/4", rotated.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single().mData.url)
 
         val video = "$base/static/v1.mp4"
         val v = route("/app/VideoPlayerActivity", VideoPlayerActivity::class.java) { withString("videoUrl", video) }
@@ -251,6 +259,13 @@ class ContentJobsTest : AppScreens() {
         val dialog = a.supportFragmentManager.fragments.filterIsInstance<ScanGetDialog>().single()
         dialog.scanView!!.decodeQRCode(qr("DEV-0001"))
         assertEquals("DEV-0001", JSONObject(scan.single()).getString("result"))
+        // Rotated with the scanner open, the page comes back and the scanner (its page's callback gone) closes
+        val other = Robolectric.buildActivity(WebViewActivity::class.java, a.intent).setup()
+        call(other.get().findViewById(R.id.webView), "/scanCode", """{"onlyFromCamera":true}""")
+        settle(300)
+        val rotated = other.recreate().get()
+        settle(300)
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is ScanGetDialog })
 
         // images: the picked photos come back as base64 data URLs
         val photo = File.createTempFile("web", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }

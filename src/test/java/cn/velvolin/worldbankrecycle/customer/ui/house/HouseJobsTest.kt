@@ -20,6 +20,7 @@ import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinDetailActivity
 import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinMainActivity
 import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinWithdrawActivity
 import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinWithdrawRecordActivity
+import cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.ExtraOptionFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torbebex.common.http.ApiResultObserver
 import org.junit.Assert.assertEquals
@@ -149,6 +150,14 @@ class HouseJobsTest : AppScreens() {
         assertEquals("请输入正确的备注", toast())
         remark.setText("楼上邻居"); click(m.findViewById(R.id.tv_sure))
         waitUntil("remark") { row(m, R.id.house_manage_rv, "吴四")?.let { "楼上邻居" in texts(it) } == true }
+        // Rotated with the options open, the screen comes back and the options (their listener gone) close
+        val rotating = Robolectric.buildActivity(HouseManagerActivity::class.java, m.intent).setup()
+        waitUntil("members again") { row(rotating.get(), R.id.house_manage_rv, "吴四") != null }
+        click(row(rotating.get(), R.id.house_manage_rv, "吴四")!!.findViewById(R.id.manager_member_delete_tv))
+        val rotated = rotating.recreate().get()
+        settle(500)
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is ExtraOptionFragment })
+        rotating.pause().stop().destroy()
 
         click(row(m, R.id.house_manage_rv, "13800060023")!!.findViewById(R.id.manager_member_delete_tv))
         click(dialog(m, "").findViewById(R.id.btn3))

@@ -133,6 +133,13 @@ class MineJobsTest : AppScreens() {
         click(sex.root().findViewById(R.id.match_right_button))
         settle()
         assertEquals("女", text(info.window.decorView, R.id.tv_sex))
+        // Rotated with the picker open, the profile comes back and the picker (its listener gone) closes
+        val rotating = Robolectric.buildActivity(UserInfoActivity::class.java, info.intent).setup()
+        click(rotating.get().findViewById(R.id.clSex))
+        shown(rotating.get(), cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.TxtPickerFragment::class.java)
+        val rotated = rotating.recreate().get()
+        settle()
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.TxtPickerFragment })
 
         click(info.findViewById(R.id.clBirthday))
         val day = shown(info, cn.velvolin.worldbankrecycle.customer.ui.dialogfragment.BirthdayPickerFragment::class.java).root()
