@@ -44,9 +44,8 @@ class VersionActivity : BaseActivity() {
                 ) {
                     DialogControl(this, object : DialogBtnListener {
                         override fun onSureBtn(data: Any?) {
-                            val uri = Uri.parse(
-                                "http://miuirom.xiaomi.com/rom/u1106245679/4.2.1028.10/MiAssistant-4.2.1028.10.zip"
-                            )
+                            // The server names no download, so the store's page of this app offers it.
+                            val uri = Uri.parse("market://details?id=$packageName")
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivity(intent)

@@ -217,6 +217,8 @@ class SettingJobsTest : AppScreens() {
         waitUntil("version answer") { v.text(R.id.tv_new) == "新版本" }
         v.click(R.id.ll_1)
         waitUntil("update dialog") { v.shows("V1.0.0") }
+        v.confirm()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity?.data?.toString())
 
         // Logout calls oauth/logout; the old token is then refused
         val token = AppConfig.getToken()
