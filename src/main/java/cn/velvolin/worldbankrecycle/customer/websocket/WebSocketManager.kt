@@ -102,9 +102,7 @@ class WebSocketManager {
         if (!AppConfig.isLogin()) {
             return;
         }
-        // When called from the heartbeat itself, run() posts the next heartbeat after this
-        // returns.
-        mHandler.removeCallbacks(heartBeatRunnable)
+        // The heartbeat stays scheduled: run() or onStart posts the next one.
         Thread(object : Runnable {
             override fun run() {
                 try {

@@ -14,11 +14,14 @@ import cn.velvolin.worldbankrecycle.customer.AppScreens
 import cn.velvolin.worldbankrecycle.customer.MainActivity
 import cn.velvolin.worldbankrecycle.customer.R
 import cn.velvolin.worldbankrecycle.customer.bean.ScanOpenBean
+import cn.velvolin.worldbankrecycle.customer.bean.UserInfo
+import cn.velvolin.worldbankrecycle.customer.service.HomeModule
 import cn.velvolin.worldbankrecycle.customer.service.OrderMode
 import cn.velvolin.worldbankrecycle.customer.service.ScanModule
 import cn.velvolin.worldbankrecycle.customer.ui.house.AddHouseActivity
 import cn.velvolin.worldbankrecycle.customer.ui.house.HouseMainActivity
 import cn.velvolin.worldbankrecycle.customer.ui.order.PostOrderDetailActivity
+import cn.velvolin.worldbankrecycle.customer.websocket.WebSocketManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.torbebex.common.http.ApiResultObserver
@@ -76,6 +79,28 @@ class ScanJobsTest : AppScreens() {
 
     private fun all(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** A start that finds the socket closed reconnects it and keeps the heartbeat, which reconnects it when it drops again. */
+    @Test
+    fun websocketHeartbeatOutlivesStartOnClosedSocket() {
+        login("13800030002")
+        var info: UserInfo? = null
+        HomeModule(app).getUserInfo(object : ApiResultObserver<UserInfo>(null) {
+            override fun onSuccess(apiResult: UserInfo?) { info = apiResult }
+        })
+        waitUntil("profile") { info != null }
+        AppConfig.setUserInfo(info)
+        val socket = WebSocketManager()
+        socket.onStart()
+        waitUntil("connected") { socket.mSocketClient?.isOpen == true }
+        socket.mSocketClient!!.closeBlocking()
+        socket.onStart()
+        waitUntil("reconnected") { socket.mSocketClient?.isOpen == true }
+        socket.mSocketClient!!.closeBlocking()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        waitUntil("the heartbeat reconnects") { socket.mSocketClient?.isOpen == true }
+        socket.closeConnect()
+    }
 
     /** Scan a machine as a guest, continue, the door counts down, close it, its result (not another user's) arrives over the websocket. */
     @Test
