@@ -349,9 +349,11 @@ class DialogPopHelper private constructor(private val mBuilder: Builder) {
             dest.writeByte((if (isCancelable) 1 else 0).toByte())
             dest.writeByte((if (isOutCancelable) 1 else 0).toByte())
             dest.writeList(viewIdList)
-            dest.writeSparseArray(arrayContentCallback)
+            // The callbacks are live objects that no parcel can carry, so a restored builder has
+            // none and reads null for both arrays.
+            dest.writeSparseArray<OnSetViewContentCallback<*>>(null)
             dest.writeList(clickViewIdList)
-            dest.writeSparseArray(arrayPositiveClickListener)
+            dest.writeSparseArray<OnViewClickListener>(null)
             dest.writeByte((if (isAutoDismissAble) 1 else 0).toByte())
             dest.writeString(tag)
             dest.writeFloat(alpha)
