@@ -18,6 +18,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.WindowManager
+import androidx.core.content.FileProvider
 import com.torbebex.common.widgets.dialog.DialogBtnListener
 import com.torbebex.common.widgets.dialog.DialogControl
 import com.tencent.mmkv.MMKV
@@ -710,11 +711,13 @@ class AppUtil {
             }
 
             val intent = Intent(Intent.ACTION_VIEW)
+            // A file:// uri may not leave the app since Android 7, so the installer gets a content
+            // uri from the app's FileProvider and the right to read it.
             intent.setDataAndType(
-                Uri.parse("file://$filePath"),
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file),
                 "application/vnd.android.package-archive"
             )
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(intent)
             return true
         }
