@@ -57,7 +57,7 @@ interface OrderService {
     fun queryRecentlyAndroidHost(@Body params: Map<String, String>)
             : Observable<ApiResult<AndroidHostDTO>>
 
-    @POST("/v1/listRecentlyAndroidHost")
+    @POST("/RecycleWorkCenter/DeliveAppealOrderService/deliverOrderAppeal/v1")
     fun deliverOrderAppeal(@Body params: Map<String, String>)
             : Observable<String>
 }
