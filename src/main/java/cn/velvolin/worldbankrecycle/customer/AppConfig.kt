@@ -289,7 +289,7 @@ object AppConfig {
     /**
      * 获取分享信息
      */
-    fun getShareBean(): ShareBean {
+    fun getShareBean(): ShareBean? {
         return MMKV.defaultMMKV().decodeParcelable("shareBean", ShareBean::class.java, null)
     }
 

@@ -939,7 +939,7 @@ class UIHelper private constructor(val context: Context) :
          * @param url
          * @return
          */
-        fun getBitmap(url: String?): Bitmap {
+        fun getBitmap(url: String?): Bitmap? {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactoryInstrumentation.decodeFile(url, options)
@@ -964,7 +964,7 @@ class UIHelper private constructor(val context: Context) :
 
             options.inSampleSize = Integer.parseInt("" + outSize)
             options.inPreferredConfig = Bitmap.Config.RGB_565
-            val bitmap: Bitmap = BitmapFactoryInstrumentation.decodeFile(url, options)
+            val bitmap: Bitmap? = BitmapFactoryInstrumentation.decodeFile(url, options)
             return bitmap
         }
 
