@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import cn.velvolin.worldbankrecycle.customer.bean.LoginBean
+import cn.velvolin.worldbankrecycle.customer.bean.UserInfo
+import cn.velvolin.worldbankrecycle.customer.service.HomeModule
 import cn.velvolin.worldbankrecycle.customer.service.LoginModule
 import com.torbebex.common.http.ApiResultObserver
 import standin.backend.StubBackend
@@ -78,6 +80,17 @@ abstract class AppScreens {
             waitUntil("login") { bean != null }
             AppConfig.setLoginInfo(bean)
             AppConfig.setToken(bean?.access_token)
+        }
+
+        /** Logs in and loads the user info as the tab host does (its id names the websocket, its phone picks a household member). */
+        fun signIn(phone: String) {
+            login(phone)
+            var info: UserInfo? = null
+            HomeModule(ApplicationProvider.getApplicationContext()).getUserInfo(object : ApiResultObserver<UserInfo>(null) {
+                override fun onSuccess(apiResult: UserInfo?) { info = apiResult }
+            })
+            waitUntil("user info") { info != null }
+            AppConfig.setUserInfo(info)
         }
 
         /**

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.velvolin.worldbankrecycle.customer.AppScreens
 import cn.velvolin.worldbankrecycle.customer.R
-import cn.velvolin.worldbankrecycle.customer.AppConfig
-import cn.velvolin.worldbankrecycle.customer.bean.UserInfo
-import cn.velvolin.worldbankrecycle.customer.service.HomeModule
 import cn.velvolin.worldbankrecycle.customer.service.HouseModule
 import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinDetailActivity
 import cn.velvolin.worldbankrecycle.customer.ui.coin.HouseCoinMainActivity
@@ -80,17 +77,6 @@ class HouseJobsTest : AppScreens() {
             override fun onSuccess(apiResult: Boolean?) { done = true }
         })
         waitUntil("apply") { done }
-    }
-
-    /** Logs in and loads the user info as the home tab does (the transfer screen picks the member by its phone). */
-    private fun signIn(phone: String) {
-        login(phone)
-        var info: UserInfo? = null
-        HomeModule(app).getUserInfo(object : ApiResultObserver<UserInfo>(null) {
-            override fun onSuccess(apiResult: UserInfo?) { info = apiResult }
-        })
-        waitUntil("user info") { info != null }
-        AppConfig.setUserInfo(info)
     }
 
     private fun houseMain(phone: String, room: String): HouseMainActivity {

@@ -14,8 +14,6 @@ import cn.velvolin.worldbankrecycle.customer.AppScreens
 import cn.velvolin.worldbankrecycle.customer.MainActivity
 import cn.velvolin.worldbankrecycle.customer.R
 import cn.velvolin.worldbankrecycle.customer.bean.ScanOpenBean
-import cn.velvolin.worldbankrecycle.customer.bean.UserInfo
-import cn.velvolin.worldbankrecycle.customer.service.HomeModule
 import cn.velvolin.worldbankrecycle.customer.service.OrderMode
 import cn.velvolin.worldbankrecycle.customer.service.ScanModule
 import cn.velvolin.worldbankrecycle.customer.ui.house.AddHouseActivity
@@ -83,13 +81,7 @@ class ScanJobsTest : AppScreens() {
     /** A start that finds the socket closed reconnects it and keeps the heartbeat, which reconnects it when it drops again. */
     @Test
     fun websocketHeartbeatOutlivesStartOnClosedSocket() {
-        login("13800030002")
-        var info: UserInfo? = null
-        HomeModule(app).getUserInfo(object : ApiResultObserver<UserInfo>(null) {
-            override fun onSuccess(apiResult: UserInfo?) { info = apiResult }
-        })
-        waitUntil("profile") { info != null }
-        AppConfig.setUserInfo(info)
+        signIn("13800030002")
         val socket = WebSocketManager()
         socket.onStart()
         waitUntil("connected") { socket.mSocketClient?.isOpen == true }
