@@ -693,6 +693,13 @@ class AppUtil {
             return isInstalled
         }
 
+        /** Whether both addresses have the same scheme and host (with port), i.e. the same web origin. */
+        fun isSameOrigin(url: String?, other: String?): Boolean {
+            val a = Uri.parse(url ?: "")
+            val b = Uri.parse(other ?: "")
+            return a.scheme == b.scheme && a.authority == b.authority
+        }
+
         /**
          * 安装应用
          *

@@ -354,9 +354,7 @@ class BaseWebActivity : BaseActivity() {
                     override fun handler(data: String?, function: CallBackFunction?) {
                         try {
                             // The token goes only to pages of the origin this screen was opened on.
-                            val page = Uri.parse(url ?: "")
-                            val opened = Uri.parse(string_url ?: "")
-                            if (page.scheme != opened.scheme || page.authority != opened.authority) return
+                            if (!AppUtil.isSameOrigin(url, string_url)) return
                             function?.onCallBack(AppConfig.getToken())
 
                         } catch (e: Exception) {

@@ -349,9 +349,7 @@ class WebViewActivity : BaseActivity() {
         }
         binding.webView.registerHandler("/login") { data, f ->
             // The token goes only to pages of the origin this screen was opened on.
-            val page = Uri.parse(binding.webView.url ?: "")
-            val opened = Uri.parse(url ?: "")
-            if (page.scheme != opened.scheme || page.authority != opened.authority) return@registerHandler
+            if (!AppUtil.isSameOrigin(binding.webView.url, url)) return@registerHandler
             val j = JSONObject()
             j.put("success", true)
             j.put("token", AppConfig.getToken())
