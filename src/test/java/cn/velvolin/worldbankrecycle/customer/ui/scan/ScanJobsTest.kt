@@ -89,6 +89,8 @@ class ScanJobsTest : AppScreens() {
         socket.onStart()
         waitUntil("reconnected") { socket.mSocketClient?.isOpen == true }
         socket.mSocketClient!!.closeBlocking()
+        // closeBlocking returns before the client's state reads CLOSED, which the heartbeat checks.
+        waitUntil("closed") { socket.mSocketClient?.isClosed == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         waitUntil("the heartbeat reconnects") { socket.mSocketClient?.isOpen == true }
         socket.closeConnect()
